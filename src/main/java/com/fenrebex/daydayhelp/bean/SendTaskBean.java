@@ -1,0 +1,15 @@
+package com.fenrebex.daydayhelp.bean;
+
+public class SendTaskBean {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
