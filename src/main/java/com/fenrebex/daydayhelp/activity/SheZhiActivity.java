@@ -366,7 +366,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
         }
         if (Build.VERSION.SDK_INT >= 24) {
             mUri = FileProvider.getUriForFile(this,
-                    "com.example.admin.custmerviewapplication", outputImage);
+                    "com.fenrebex.daydayhelp.fileprovider", outputImage);
         } else {
             mUri = Uri.fromFile(outputImage);
         }

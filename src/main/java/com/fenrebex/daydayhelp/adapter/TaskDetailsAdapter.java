@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -351,7 +352,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
         private final Button taskdetails_copy;
         private final Button taskdetails_open;
         private final View details_v;
-        private final RelativeLayout item_detailsl1;
+        private final LinearLayout item_detailsl1;
         private final ImageView item_yanzhengdetails;
         private final ImageView item_addyanzhengdetails;
         private final RelativeLayout item_detailsl2;
@@ -373,7 +374,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
             taskdetails_copy = (Button)inflate. findViewById(R.id.taskdetails_copy);
             taskdetails_open = (Button)inflate. findViewById(R.id.taskdetails_open);
             details_v = (View)inflate. findViewById(R.id.details_v);
-            item_detailsl1 = (RelativeLayout)inflate. findViewById(R.id.item_detailsl1);
+            item_detailsl1 = (LinearLayout)inflate. findViewById(R.id.item_detailsl1);
             item_yanzhengdetails = (ImageView)inflate. findViewById(R.id.item_yanzhengdetails);
             item_addyanzhengdetails = (ImageView)inflate. findViewById(R.id.item_addyanzhengdetails);
             item_detailsl2 = (RelativeLayout)inflate. findViewById(R.id.item_detailsl2);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.fenrebex.daydayhelp.TTAdManagerHolder;
+import com.fenrebex.daydayhelp.config.Config;
 
 /**
  * Application class that exposes itself statically and keeps the token in a private preferences
@@ -37,6 +38,9 @@ public class Myapp extends Application {
         // they are called before the application has been created.
         myApplication = this;
         TTAdManagerHolder.init(this);        //激活SDK
+        if (getShareToken() != null) {
+            Config.TOKEN = getShareToken();
+        }
 
     }
 

@@ -32,6 +32,8 @@ public class ShenHeDetailsBean {
         private String writingConfirm;
         private String weixinQrcodePath;
         private String alipayQrcodePath;
+        private String payImagePath;
+        private ReleaseTaskBean releaseTask;
 
         public int getOrderId() {
             return orderId;
@@ -71,6 +73,28 @@ public class ShenHeDetailsBean {
 
         public String getAlipayQrcodePath() {
             return alipayQrcodePath;
+        }
+
+        public String getPayImagePath() {
+            return payImagePath;
+        }
+
+        public ReleaseTaskBean getReleaseTask() {
+            return releaseTask;
+        }
+
+        public static class ReleaseTaskBean {
+
+            private String title;
+            private String note;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getNote() {
+                return note;
+            }
         }
     }
 }

@@ -77,6 +77,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BigFragment extends CommonActivity<CommonPresenter> {
 
+    @BindView(R.id.big_rule)
+    ImageView bigRule;
     @BindView(R.id.big_title)
     EditText bigTitle;
     @BindView(R.id.big_type)

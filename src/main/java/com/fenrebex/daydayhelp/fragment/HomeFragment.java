@@ -12,15 +12,25 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenrebex.daydayhelp.R;
 import com.fenrebex.daydayhelp.activity.HeZuoShangActivity;
 import com.fenrebex.daydayhelp.activity.HuoDongActivity;
 import com.fenrebex.daydayhelp.activity.NewShareActivity;
 import com.fenrebex.daydayhelp.activity.NewTaskActivity;
 import com.fenrebex.daydayhelp.activity.RankActivity;
+import com.fenrebex.daydayhelp.activity.ShopActivity;
+import com.fenrebex.daydayhelp.activity.TaskDetailsActivity;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
+import com.fenrebex.daydayhelp.bean.BannerBean;
+import com.fenrebex.daydayhelp.bean.HomeShopTaskBean;
+import com.fenrebex.daydayhelp.bean.LittleMsgBean;
+import com.fenrebex.daydayhelp.bean.TaskListBean;
 import com.youth.banner.Banner;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -453,4 +463,166 @@ public class HomeFragment extends BaseFragment<CommonPresenter> {
 
     }
 
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void getRequest(int whichApi, Object... datas) {
+        switch (whichApi) {
+            case 3:
+                BannerBean bannerBean = (BannerBean) datas[0];
+                // data is the list of the banner image urls.
+                if (bannerBean.getCode() == 200 && bannerBean.getData() instanceof List) {
+                    homeBanner.setImages((List<?>) bannerBean.getData()).start();
+                }
+                break;
+            case 55:
+                LittleMsgBean littleMsgBean = (LittleMsgBean) datas[0];
+                if (littleMsgBean.getData() != null) {
+                    viewFlipper.removeAllViews();
+                    for (LittleMsgBean.DataBean msg : littleMsgBean.getData()) {
+                        TextView textView = new TextView(getActivity());
+                        textView.setSingleLine(true);
+                        String name = msg.getCreatedUser() == null ? "" : msg.getCreatedUser().getWeixinName();
+                        textView.setText(name + "发布了任务:" + msg.getTitle());
+                        viewFlipper.addView(textView);
+                    }
+                    viewFlipper.startFlipping();
+                }
+                break;
+            case 8:
+                List<TaskListBean.DataBean> data = ((TaskListBean) datas[0]).getData();
+                RelativeLayout[] tasks = {task1, task2, task3, task4, task5, task6, task7, task8, task9, task10, task11, task12};
+                ImageView[] heads = {task1Head, task2Head, task3Head, task4Head, task5Head, task6Head, task7Head, task8Head, task9Head, task10Head, task11Head, task12Head};
+                ImageView[] credits = {task1Credit, task2Credit, task3Credit, task4Credit, task5Credit, task6Credit, task7Credit, task8Credit, task9Credit, task10Credit, task11Credit, task12Credit};
+                ImageView[] levels = {task1Level, task2Level, task3Level, task4Level, task5Level, task6Level, task7Level, task8Level, task9Level, task10Level, task11Level, task12Level};
+                FrameLayout[] fLevels = {fLevel1, fLevel2, fLevel3, fLevel4, fLevel5, fLevel6, fLevel7, fLevel8, fLevel9, fLevel10, fLevel11, fLevel12};
+                TextView[] signs = {task1Sign, task2Sign, task3Sign, task4Sign, task5Sign, task6Sign, task7Sign, task8Sign, task9Sign, task10Sign, task11Sign, task12Sign};
+                TextView[] titles = {task1Title, task2Title, task3Title, task4Title, task5Title, task6Title, task7Title, task8Title, task9Title, task10Title, task11Title, task12Title};
+                TextView[] moneys = {task1Money, task2Money, task3Money, task4Money, task5Money, task6Money, task7Money, task8Money, task9Money, task10Money, task11Money, task12Money};
+                TextView[] tops = {task1Top, task2Top, task3Top, task4Top, task5Top, task6Top, task7Top, task8Top, task9Top, task10Top, task11Top, task12Top};
+                TextView[] recommends = {task1Recommend, task2Recommend, task3Recommend, task4Recommend, task5Recommend, task6Recommend, task7Recommend, task8Recommend, task9Recommend, task10Recommend, task11Recommend, task12Recommend};
+                // Only rows 1 and 10 to 12 have a remaining-count text.
+                TextView[] shengyus = {task1Shengyu, null, null, null, null, null, null, null, null, task10Shengyu, task11Shengyu, task12Shengyu};
+                // Row n shows task n-1 of the list; rows without a task are hidden.
+                for (int i = 0; i < tasks.length; i++) {
+                    if (data == null || i >= data.size()) {
+                        tasks[i].setVisibility(View.GONE);
+                        continue;
+                    }
+                    final TaskListBean.DataBean bean = data.get(i);
+                    tasks[i].setVisibility(View.VISIBLE);
+                    Glide.with(this).load(bean.getHeadPortraitPath()).apply(new RequestOptions().circleCrop()).into(heads[i]);
+                    credits[i].setVisibility(View.GONE);
+                    signs[i].setText(bean.getTypeName());
+                    titles[i].setText(bean.getTitle());
+                    moneys[i].setText("￥" + bean.getUnitPrice());
+                    tops[i].setVisibility(bean.getTop() == 0 ? View.GONE : View.VISIBLE);
+                    recommends[i].setVisibility(bean.getRecommended() == 0 ? View.GONE : View.VISIBLE);
+                    if (shengyus[i] != null) {
+                        shengyus[i].setText("剩余:" + bean.getLeftAmount() + "件");
+                    }
+                    showLevel(bean.getPartnersId(), fLevels[i], levels[i]);
+                    tasks[i].setOnClickListener(view -> {
+                        Intent intent = new Intent(getActivity(), TaskDetailsActivity.class);
+                        intent.putExtra("isshow", bean.getDividendMoney() != null && bean.getDividendStartTime() != null ? 1 : 0);
+                        intent.putExtra("id", bean.getReleaseId());
+                        startActivity(intent);
+                    });
+                }
+                if (data != null && data.size() > 0) {
+                    task1Bianhao.setText("编号:" + data.get(0).getReleaseId());
+                }
+                break;
+            case 12:
+                List<HomeShopTaskBean.DataBean> shops = ((HomeShopTaskBean) datas[0]).getData();
+                RelativeLayout[] groups = {tiaomuGroupTask1, tiaomuGroupTask2, tiaomuGroupTask3};
+                ImageView[] groupHeads = {tiaomuGroupHead1, tiaomuGroupHead2, tiaomuGroupHead3};
+                ImageView[] groupCredits = {tiaomuGroupCredit1, tiaomuGroupCredit2, tiaomuGroupCredit3};
+                ImageView[] groupLevels = {tiaomuGroupLevel1, tiaomuGroupLevel2, tiaomuGroupLevel3};
+                TextView[] groupNames = {tiaomuGroupName1, tiaomuGroupName2, tiaomuGroupName3};
+                TextView[] groupShops = {tiaomuGroupShop1, tiaomuGroupShop2, tiaomuGroupShop3};
+                // Group n shows shop n-1; its child rows 3n-2 to 3n show up to three of its tasks.
+                for (int i = 0; i < groups.length; i++) {
+                    if (shops == null || i >= shops.size()) {
+                        groups[i].setVisibility(View.GONE);
+                        continue;
+                    }
+                    final HomeShopTaskBean.DataBean shop = shops.get(i);
+                    groups[i].setVisibility(View.VISIBLE);
+                    Glide.with(this).load(shop.getHeadPortraitPath()).apply(new RequestOptions().circleCrop()).into(groupHeads[i]);
+                    Glide.with(this).load(shop.getUserGroup().getIcon()).into(groupCredits[i]);
+                    groupNames[i].setText(shop.getWeixinName());
+                    showLevel(shop.getPartnersId(), groupLevels[i], groupLevels[i]);
+                    groupShops[i].setOnClickListener(view -> {
+                        Intent intent = new Intent(getActivity(), ShopActivity.class);
+                        intent.putExtra("id", shop.getUserId());
+                        intent.putExtra("name", shop.getWeixinName());
+                        intent.putExtra("head", shop.getHeadPortraitPath());
+                        intent.putExtra("paid", shop.getPartnersId());
+                        startActivity(intent);
+                    });
+                }
+                RelativeLayout[] children = {tiaomuChildTask1, tiaomuChildTask2, tiaomuChildTask3, tiaomuChildTask4, tiaomuChildTask5, tiaomuChildTask6, tiaomuChildTask7, tiaomuChildTask8, tiaomuChildTask9};
+                ImageView[] childHeads = {tiaomuChildTaskHead1, tiaomuChildTaskHead2, tiaomuChildTaskHead3, tiaomuChildTaskHead4, tiaomuChildTaskHead5, tiaomuChildTaskHead6, tiaomuChildTaskHead7, tiaomuChildTaskHead8, tiaomuChildTaskHead9};
+                ImageView[] childLevels = {tiaomuChildTaskLevel1, tiaomuChildTaskLevel2, tiaomuChildTaskLevel3, tiaomuChildTaskLevel4, tiaomuChildTaskLevel5, tiaomuChildTaskLevel6, tiaomuChildTaskLevel7, tiaomuChildTaskLevel8, tiaomuChildTaskLevel9};
+                FrameLayout[] childFLevels = {fTiaomuChildTaskLevel1, fTiaomuChildTaskLevel2, fTiaomuChildTaskLevel3, fTiaomuChildTaskLevel4, fTiaomuChildTaskLevel5, fTiaomuChildTaskLevel6, fTiaomuChildTaskLevel7, fTiaomuChildTaskLevel8, fTiaomuChildTaskLevel9};
+                TextView[] childSigns = {tiaomuChildTaskSign1, tiaomuChildTaskSign2, tiaomuChildTaskSign3, tiaomuChildTaskSign4, tiaomuChildTaskSign5, tiaomuChildTaskSign6, tiaomuChildTaskSign7, tiaomuChildTaskSign8, tiaomuChildTaskSign9};
+                TextView[] childTitles = {tiaomuChildTaskTitle1, tiaomuChildTaskTitle2, tiaomuChildTaskTitle3, tiaomuChildTaskTitle4, tiaomuChildTaskTitle5, tiaomuChildTaskTitle6, tiaomuChildTaskTitle7, tiaomuChildTaskTitle8, tiaomuChildTaskTitle9};
+                TextView[] childTops = {tiaomuChildTaskTop1, tiaomuChildTaskTop2, tiaomuChildTaskTop3, tiaomuChildTaskTop4, tiaomuChildTaskTop5, tiaomuChildTaskTop6, tiaomuChildTaskTop7, tiaomuChildTaskTop8, tiaomuChildTaskTop9};
+                TextView[] childRecommends = {tiaomuChildTaskRecommend1, tiaomuChildTaskRecommend2, tiaomuChildTaskRecommend3, tiaomuChildTaskRecommend4, tiaomuChildTaskRecommend5, tiaomuChildTaskRecommend6, tiaomuChildTaskRecommend7, tiaomuChildTaskRecommend8, tiaomuChildTaskRecommend9};
+                TextView[] childShengyus = {tiaomuChildTaskShengyu1, tiaomuChildTaskShengyu2, tiaomuChildTaskShengyu3, tiaomuChildTaskShengyu4, tiaomuChildTaskShengyu5, tiaomuChildTaskShengyu6, tiaomuChildTaskShengyu7, tiaomuChildTaskShengyu8, tiaomuChildTaskShengyu9};
+                TextView[] childMoneys = {tiaomuChildTaskMoney1, tiaomuChildTaskMoney2, tiaomuChildTaskMoney3, tiaomuChildTaskMoney4, tiaomuChildTaskMoney5, tiaomuChildTaskMoney6, tiaomuChildTaskMoney7, tiaomuChildTaskMoney8, tiaomuChildTaskMoney9};
+                for (int i = 0; i < children.length; i++) {
+                    if (shops == null || i / 3 >= shops.size() || i % 3 >= shops.get(i / 3).getReleaseTaskEntities().size()) {
+                        children[i].setVisibility(View.GONE);
+                        continue;
+                    }
+                    final HomeShopTaskBean.DataBean.ReleaseTaskEntitiesBean entity = shops.get(i / 3).getReleaseTaskEntities().get(i % 3);
+                    children[i].setVisibility(View.VISIBLE);
+                    Glide.with(this).load(shops.get(i / 3).getHeadPortraitPath()).apply(new RequestOptions().circleCrop()).into(childHeads[i]);
+                    childSigns[i].setText(entity.getTypeName());
+                    childTitles[i].setText(entity.getTitle());
+                    childTops[i].setVisibility(entity.getTop() == 0 ? View.GONE : View.VISIBLE);
+                    childRecommends[i].setVisibility(entity.getRecommended() == 0 ? View.GONE : View.VISIBLE);
+                    childShengyus[i].setText("剩余:" + entity.getLeftAmount() + "件");
+                    childMoneys[i].setText("￥" + entity.getUnitPrice());
+                    showLevel(entity.getPartnersId(), childFLevels[i], childLevels[i]);
+                    children[i].setOnClickListener(view -> {
+                        Intent intent = new Intent(getActivity(), TaskDetailsActivity.class);
+                        intent.putExtra("id", entity.getReleaseId());
+                        startActivity(intent);
+                    });
+                }
+                break;
+        }
+    }
+
+    /**
+     * partnersId 1 hides the badge; 2, 3 and 4 pick the black, gold and blue drill.
+     */
+    private void showLevel(int partnersId, View badge, ImageView level) {
+        switch (partnersId) {
+            case 1:
+                badge.setVisibility(View.GONE);
+                level.setVisibility(View.GONE);
+                break;
+            case 2:
+                level.setImageResource(R.drawable.black_drill);
+                break;
+            case 3:
+                level.setImageResource(R.drawable.gold_drill);
+                break;
+            case 4:
+                level.setImageResource(R.drawable.blue_drill);
+                break;
+        }
+    }
+
+    @Override
+    public void showError(Throwable error) {
+
+    }
 }

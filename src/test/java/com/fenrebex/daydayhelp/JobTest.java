@@ -1,0 +1,115 @@
+package com.fenrebex.daydayhelp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.fenrebex.daydayhelp.base.Myapp;
+import com.fenrebex.daydayhelp.config.Config;
+import com.fenrebex.daydayhelp.config.NetConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import standin.Db;
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the job tests: a fresh stand-in server per test, the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected StandInServer server;
+    protected Db db;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start(0);
+        db = server.db();
+        NetConfig.SERVERURL = server.baseUrl();
+        Config.TOKEN = "token";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Calls the server directly (outside the app), as another user's device would. */
+    protected String post(String path, String json, String token) {
+        try {
+            Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
+                    .post(RequestBody.create(MediaType.parse("application/json"), json));
+            if (token != null) b.header("token", token);
+            return new OkHttpClient().newCall(b.build()).execute().body().string();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a user on the server with an SMS code and returns its token. */
+    protected String register(String mobile, String password) {
+        post("app/sms/send-code", "{\"mobile\":\"" + mobile + "\",\"type\":2}", null);
+        String code = db.smsCodes.get(mobile).code;
+        String reply = post("app/user/getToken", "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code
+                + "\",\"password\":\"" + password + "\"}", null);
+        return db.userByMobile(mobile).token;
+    }
+
+    /** Registers a user and saves its token in the app, as a logged-in device has it. */
+    protected Db.User signedIn(String mobile) {
+        String token = register(mobile, "secret1");
+        Myapp.setShareToken(token);
+        Config.TOKEN = token;
+        return db.userByToken(token);
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Runs the main looper until the condition holds: replies arrive on background threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
