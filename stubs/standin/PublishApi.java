@@ -31,26 +31,36 @@ public class PublishApi {
             Entity e = entity(r);
             checkPublisher(u);
             Db.Task t = new Db.Task();
-            t.releaseId = r.db.next("task");
             t.userId = u.userId;
             fill(r.db, u, t, e, true);
             submit(r.db, u, t);
+            t.releaseId = r.db.next("task");
             r.db.tasks.add(t);
             return Api.ok(null);
         });
         s.route("app/task/publish/save", r -> {
             Db.User u = r.user();
             Entity e = entity(r);
-            Db.Task t = e.releaseId == 0 ? null : own(r.db, u, e.releaseId);
-            if (t != null && t.outStockFlag == 1) t = null;
-            else if (t != null && t.taskStatus == 1 && t.backgroundCheckStatus != 2) throw new Refuse("任务当前状态不能保存为草稿");
-            if (t == null) {
-                t = new Db.Task();
+            Db.Task t = e.releaseId == 0 ? null : own(r.db, u, e.releaseId), ended = null;
+            if (t != null && t.outStockFlag == 1) {
+                if (t.republishtimes >= 2) throw new Refuse("没有次数了");
+                if (openOrders(r.db, t) > 0) throw new Refuse("该任务还有未完成的订单");
+                if (t.dividendStatus == 1) throw new Refuse("该任务分红尚未结算");
+                ended = t;
+                t = null;
+            } else if (t != null && t.taskStatus == 1 && t.backgroundCheckStatus != 2) throw new Refuse("任务当前状态不能保存为草稿");
+            if (t == null) t = new Db.Task();
+            fill(r.db, u, t, e, false);
+            if (t.releaseId == 0) {
                 t.releaseId = r.db.next("task");
                 t.userId = u.userId;
                 r.db.tasks.add(t);
             }
-            fill(r.db, u, t, e, false);
+            if (ended != null) {
+                unlock(u, ended, ended.cashPledge);
+                ended.delflag = 1;
+                t.republishtimes = ended.republishtimes + 1;
+            }
             unlock(u, t, t.cashPledge);
             t.taskStatus = 0;
             t.backgroundCheckStatus = 0;
@@ -63,7 +73,7 @@ public class PublishApi {
             if (t.taskStatus != 0) throw new Refuse("该任务不是草稿");
             checkPublisher(u);
             submit(r.db, u, t);
-            return Api.ok(null);
+            return Api.ok(true);
         });
         s.route("app/mytask/mypublishtask", r -> {
             Db.User u = r.user();
@@ -200,6 +210,8 @@ public class PublishApi {
         s.route("app/ordertask/checkTaskUpload", r -> {
             Db.Order o = ownOrder(r);
             JsonObject json = orderJson(r.db, o);
+            Db.UserGroup group = r.db.group(r.db.user(o.userId), 2);
+            if (group != null) json.addProperty("icon", group.icon);
             json.add("releaseTask", r.db.taskJson(r.db.task(o.releaseId)));
             return Api.ok(json);
         });
@@ -260,8 +272,8 @@ public class PublishApi {
         worker.incomeShareBonus = worker.incomeShareBonus.add(t.unitPrice);
         worker.reward = 1;
         publisher.employerIntegral++;
-        db.bill(worker.userId, 1, "完成任务收入", t.unitPrice.toPlainString());
-        db.bill(publisher.userId, 2, "任务佣金支出", t.unitPrice.toPlainString());
+        db.bill(worker.userId, 1, "完成任务收入", t.unitPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        db.bill(publisher.userId, 2, "任务佣金支出", t.unitPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     static Entity entity(Req r) {

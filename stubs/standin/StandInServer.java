@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
@@ -22,11 +23,16 @@ public class StandInServer {
     private final HttpServer server;
     private final Db db = new Db();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "standin-http");
+        t.setDaemon(true);
+        return t;
+    });
 
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
         db.setBaseUrl(baseUrl());
         AccountApi.register(this);
         TaskApi.register(this);
@@ -53,6 +59,7 @@ public class StandInServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     public Db db() {

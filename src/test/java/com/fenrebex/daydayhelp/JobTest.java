@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.alipay.sdk.app.PayTask;
 import com.fenrebex.daydayhelp.base.Myapp;
 import com.fenrebex.daydayhelp.config.Config;
 import com.fenrebex.daydayhelp.config.NetConfig;
@@ -45,6 +46,7 @@ public abstract class JobTest {
     @After
     public void stopServer() {
         server.stop();
+        PayTask.setPaidForTest(false);
     }
 
     /** Calls the server directly (outside the app), as another user's device would. */
