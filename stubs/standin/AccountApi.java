@@ -2,6 +2,7 @@
 package standin;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +92,13 @@ public class AccountApi {
             return Api.ok(null);
         });
 
-        s.route("app/user/info", r -> Api.ok(db.userJson(r.user())));
+        // The app only tells from "password" whether one is set (SheZhiActivity shows a mask), so a mask is sent.
+        s.route("app/user/info", r -> {
+            Db.User u = r.user();
+            com.google.gson.JsonObject o = db.userJson(u);
+            if (u.password != null) o.addProperty("password", "******");
+            return Api.ok(o);
+        });
         s.route("app/user/otherInfo", r -> {
             r.user();
             Db.User o = db.user(r.i("userId"));
@@ -237,6 +244,7 @@ public class AccountApi {
     /** kind 1 deposit (taskCurrency), 2 income (incomeShareBonus); paid out later by Db.payWithdrawal / rejectWithdrawal. */
     private static Object withdraw(Db db, Req r, int kind, BigDecimal money) {
         Db.User u = r.user();
+        money = money.setScale(2, RoundingMode.HALF_UP);
         if (money.signum() <= 0) throw new Refuse("请输入正确的提现金额");
         if (u.alipayAccount == null || u.qrCodeStatus != 1) throw new Refuse("请先绑定支付宝");
         BigDecimal balance = kind == 1 ? u.taskCurrency : u.incomeShareBonus;

@@ -207,8 +207,10 @@ public class PublishApi {
             for (Db.Order o : r.db.orders) if (o.releaseId == t.releaseId && o.orderState == 2) list.add(orderJson(r.db, o));
             return Api.ok(list);
         });
+        // The publisher reviews the submission; the worker sees the payment proof (TransferActivity).
         s.route("app/ordertask/checkTaskUpload", r -> {
-            Db.Order o = ownOrder(r);
+            Db.Order o = r.db.order(r.i("orderId"));
+            if (o == null || o.userId != r.user().userId) o = ownOrder(r);
             JsonObject json = orderJson(r.db, o);
             Db.UserGroup group = r.db.group(r.db.user(o.userId), 2);
             if (group != null) json.addProperty("icon", group.icon);
@@ -218,7 +220,7 @@ public class PublishApi {
         s.route("app/ordertask/unPassUpload", r -> {
             Db.Order o = ownOrder(r);
             if (o.orderState != 2) throw new Refuse("该订单不在审核中");
-            String reason = r.has("communication") ? r.s("communication") : r.has("reason") ? r.s("reason") : r.s("remark");
+            String reason = r.s("communication");
             if (reason == null || reason.trim().isEmpty()) throw new Refuse("请填写驳回原因");
             o.orderState = 4;
             o.communication = reason;
@@ -228,52 +230,37 @@ public class PublishApi {
         s.route("app/ordertask/passUpload", r -> {
             Db.Order o = ownOrder(r);
             if (o.orderState != 2) throw new Refuse("该订单不在审核中");
-            o.orderState = 3;
+            o.orderState = 8;
             o.passTime = r.db.time();
-            payWorker(r.db, o);
             r.db.recount(r.db.task(o.releaseId));
             return Api.ok(true);
         });
         s.route("app/ordertask/payConfirm", r -> {
-            Db.Order o = ownOrder(r);
-            if (o.orderState != 2) throw new Refuse("该订单不在审核中");
-            String image = r.s("payImage");
-            if (image == null || image.trim().isEmpty()) throw new Refuse("请上传支付验证图");
-            Db.Task t = r.db.task(o.releaseId);
-            o.payImage = image;
-            o.payState = 1;
+            Db.Order o = r.db.order(r.i("orderId"));
+            if (o == null || o.userId != r.user().userId) throw new Refuse("订单不存在");
+            if (o.orderState != 8) throw new Refuse("该订单不是待确认收款状态");
+            Db.Task t = r.db.taskAny(o.releaseId);
             o.orderState = 3;
-            o.passTime = r.db.time();
             unlock(r.db.user(t.userId), t, t.unitPrice);
             r.db.user(o.userId).reward = 1;
+            r.db.user(t.userId).employerIntegral++;
             r.db.recount(t);
             return Api.ok(true);
         });
         s.route("app/ordertask/evaluate/submit", r -> {
             Db.Order o = ownOrder(r);
-            if (o.orderState != 3) throw new Refuse("订单未完成,不能评价");
+            if (o.orderState != 8 && o.orderState != 3) throw new Refuse("订单未审核通过,不能评价");
             if (o.evaluate != 0) throw new Refuse("已评价");
             int level = r.i("evaluate");
             if (level < 1 || level > 3) throw new Refuse("请选择评价");
             o.evaluate = level;
             o.content = r.s("content");
+            o.payImage = AccountApi.uploadId(r.db, r.s("payImage"));
+            o.payState = o.payImage == null ? 0 : 1;
             Db.User worker = r.db.user(o.userId);
             worker.integral += level == 1 ? 2 : level == 2 ? 1 : -1;
             return Api.ok(true);
         });
-    }
-
-    /** Pays the worker for a completed order: the reward leaves the task's frozen deposit. */
-    static void payWorker(Db db, Db.Order o) {
-        Db.Task t = db.taskAny(o.releaseId);
-        Db.User publisher = db.user(t.userId);
-        Db.User worker = db.user(o.userId);
-        t.cashPledge = t.cashPledge.subtract(t.unitPrice);
-        worker.incomeShareBonus = worker.incomeShareBonus.add(t.unitPrice);
-        worker.reward = 1;
-        publisher.employerIntegral++;
-        db.bill(worker.userId, 1, "完成任务收入", t.unitPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        db.bill(publisher.userId, 2, "任务佣金支出", t.unitPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     static Entity entity(Req r) {

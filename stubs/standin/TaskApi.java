@@ -13,7 +13,12 @@ public class TaskApi {
     public static void register(StandInServer s) {
         Db db = s.db();
         s.route("app/taskType/list", r -> Api.ok(db.taskTypes));
-        s.route("app/banner/list", r -> Api.ok(db.banners));
+        // The home banner reads data as the list of image URLs.
+        s.route("app/banner/list", r -> {
+            List<String> images = new ArrayList<>();
+            for (Db.Banner b : db.banners) images.add(b.imgPath);
+            return Api.ok(images);
+        });
         // News ticker: the newest tasks on sale with their publishers.
         s.route("app/task/queryTask", r -> {
             List<Db.Task> open = open(db, null);

@@ -664,6 +664,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 if (submit.getCode()==200) {
                     Toast.makeText(this, "发布成功", Toast.LENGTH_SHORT).show();
                     dismissLoadingDialog();
+                    setResult(500,intent);
                     finish();
 
                 }else {
@@ -674,10 +675,10 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
 //            再来一单的发布
             case 39:
                 UploadSubmitBean submit_39 = (UploadSubmitBean) o[0];
+                dismissLoadingDialog();
                 if (submit_39.getCode()==200) {
                     Toast.makeText(this, "发布成功", Toast.LENGTH_SHORT).show();
-                    // Result code 500 is what this screen reports back after a repost or a save.
-                    // Request 36 finishes without setting a result.
+                    // Result code 500 is what this screen reports back after a publish, a repost or a save.
                     setResult(500,intent);
                     finish();
 
