@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -52,10 +53,10 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void updateDownloadsAndInstallsTheNewVersion() throws Exception {
         MainActivity main = updateOffered();
-        click(updateDialog(), R.id.updata_yes);
+        click(shownDialog(R.id.updata_yes), R.id.updata_yes);
         DownloadManager.Request request = onlyDownload();
         assertEquals(db.appUrl, shadowOf(request).getUri().toString());
-        ProgressBar progress = (ProgressBar) ShadowDialog.getLatestDialog().findViewById(R.id.progress);
+        ProgressBar progress = (ProgressBar) shownDialog(R.id.progress).findViewById(R.id.progress);
         File file = download(request, new Signature("beef"));
         shadowOf(request).setBytesSoFar(APK.length / 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -72,7 +73,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void updateSignedByAnotherKeyIsDeletedNotInstalled() throws Exception {
         MainActivity main = updateOffered();
-        click(updateDialog(), R.id.updata_yes);
+        click(shownDialog(R.id.updata_yes), R.id.updata_yes);
         File file = download(onlyDownload(), new Signature("cafe"));
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,7 +85,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void updateDeclinedClosesTheAppAndNothingDownloads() {
         MainActivity main = updateOffered();
-        click(updateDialog(), R.id.updata_no);
+        click(shownDialog(R.id.updata_yes), R.id.updata_no);
         assertTrue(main.isFinishing());
         assertEquals(0, shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
@@ -215,13 +216,15 @@ public class AccountJobsTest extends JobTest {
         db.appVersion = "2";
         db.appUrl = db.url(apk.id);
         signedIn("13800000010");
+        DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        dm.remove(dm.enqueue(new DownloadManager.Request(Uri.parse(db.appUrl)))); // Robolectric numbers downloads from 0, Android from 1
         MainActivity main = open(MainActivity.class);
-        waitUntil(() -> updateDialog() != null);
+        waitUntil(() -> shownDialog(R.id.updata_yes) != null);
         return main;
     }
 
-    private static Dialog updateDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.updata_yes) != null) return d;
+    private static Dialog shownDialog(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
         return null;
     }
 

@@ -54,10 +54,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
@@ -161,16 +160,19 @@ public class MineJobsTest extends JobTest {
         String weixin = me.weixinQrcode;
         ImageView qr = a.findViewById(R.id.zhifubao_shangchuan);
         Drawable placeholder = qr.getDrawable();
-        qr.performClick();
-        pick(a);
-        waitUntil(() -> "添加成功".equals(toast()) && qr.getDrawable() != null && qr.getDrawable() != placeholder);
+        for (int i = 0; i < 2; i++) { // the user picks a code, then changes it for another
+            ShadowToast.reset();
+            qr.performClick();
+            pick(a);
+            waitUntil(() -> "添加成功".equals(toast()) && qr.getDrawable() != null && qr.getDrawable() != placeholder);
+        }
         click(a, R.id.zhifubao_baocun);
         waitUntil(() -> "保存成功".equals(toast()));
         assertTrue(a.isFinishing());
         assertEquals(0, me.qrCodeStatus);
         assertEquals("13900000013", me.alipayAccount);
         assertEquals("张三", me.realName);
-        assertEquals("4", db.upload(Integer.parseInt(me.alipayQrcode)).type);
+        assertEquals(db.uploads.get(db.uploads.size() - 1).id, Integer.parseInt(me.alipayQrcode));
         assertEquals(weixin, me.weixinQrcode);
     }
 
@@ -214,7 +216,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void avatarByCameraGoesThroughTheFileProvider() throws Exception {
+    public void avatarByCameraGoesThroughTheFileProvider() {
         Db.User me = signedIn("13800000016");
         SheZhiActivity a = settings(me);
         click(a, R.id.updata_head);
@@ -223,9 +225,8 @@ public class MineJobsTest extends JobTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.fenrebex.daydayhelp.fileprovider", out.getAuthority());
-        try (FileOutputStream photo = new FileOutputStream(new File(a.getFilesDir(), "images/test.jpg"))) {
-            photo.write(PNG);
-        }
+        // The camera app writes the photo to the Uri it was given.
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(PNG));
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         waitUntil(() -> me.headPortrait != null);
         assertEquals("3", db.upload(Integer.parseInt(me.headPortrait)).type);

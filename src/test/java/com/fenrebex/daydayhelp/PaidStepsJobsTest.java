@@ -1,6 +1,7 @@
 package com.fenrebex.daydayhelp;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.locks.LockSupport;
 
 import standin.Db;
 
@@ -142,9 +146,6 @@ public class PaidStepsJobsTest extends JobTest {
         PayTask.setPaidForTest(true);
         Db.PayOrder order = payWith(R.id.zhifubao_pay);
         assertEquals("instock", order.kind);
-        waitUntil(() -> "支付成功".equals(toast()));
-        for (int i = 0; i < 50; i++) { shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(20); } catch (Exception e) { } }
-        System.out.println("DBG status=" + task.backgroundCheckStatus + " rv=" + ((RecyclerView) a.findViewById(R.id.fabu_rv)).getAdapter() + " row=" + row(a) + " z=" + row(a).findViewById(R.id.item_zhuijia).getVisibility() + " up=" + row(a).findViewById(R.id.item_up).getVisibility());
         waitUntil(() -> row(a).findViewById(R.id.item_zhuijia).getVisibility() == View.VISIBLE);
         assertEquals(1, task.backgroundCheckStatus);
         assertEquals(View.GONE, row(a).findViewById(R.id.item_up).getVisibility());
@@ -191,17 +192,17 @@ public class PaidStepsJobsTest extends JobTest {
 
     private static void tap(FaBuActivity a, int id) {
         row(a).findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View content, int id) {
         content.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types into the latest dialog's field and presses its button. */
@@ -225,11 +226,20 @@ public class PaidStepsJobsTest extends JobTest {
         return dialog;
     }
 
-    /** Picks the channel in the pay popup; once the app has made its order on the server, confirms it as the provider's notice would. */
+    /**
+     * Picks the channel in the pay popup and runs the app one message at a time until it has made its order on the
+     * server; then confirms the order, as the provider's notice would, before the app acts on the SDK's answer.
+     */
     private Db.PayOrder payWith(int channel) {
         int before = db.payOrders.size();
-        click(latestPopup(), channel);
-        waitUntil(() -> db.payOrders.size() > before);
+        latestPopup().findViewById(channel).performClick();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (db.payOrders.size() == before) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no order made");
+            if (!main.isIdle()) main.runOneTask();
+            else LockSupport.parkNanos(5_000_000);
+        }
         return db.confirmPayment(db.lastPayOrder(publisher.userId).orderNo);
     }
 
@@ -238,6 +248,6 @@ public class PaidStepsJobsTest extends JobTest {
         PayResp resp = new PayResp();
         resp.errCode = 0;
         open(WXPayEntryActivity.class).onResp(resp);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -383,7 +383,7 @@ public class PublishJobsTest extends JobTest {
         ImageView img = d.findViewById(image);
         Drawable.ConstantState placeholder = img.getDrawable().getConstantState();
         press(d, image);
-        Intent pick = shadowOf(big).getNextStartedActivityForResult().intent;
+        Intent pick = nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File png = File.createTempFile("shot", ".png");
         Files.write(png.toPath(), PNG);

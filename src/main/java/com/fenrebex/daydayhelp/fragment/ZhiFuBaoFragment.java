@@ -62,8 +62,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
      */
     String regluPhone = "^1[3-9]\\d{9}$";
     /**
-     * Builds up the uploaded image id. Each successful upload appends to it and nothing ever
-     * clears it, so a second upload sends both ids joined together.
+     * Holds the id of the last uploaded image; a new upload replaces it.
      */
     private StringBuffer sb;
 
@@ -124,8 +123,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                                     map.put("alipayAccount", account);
                                     map.put("realName", realName);
                                     // The buffer object itself goes into the map, not a string
-                                    // copy. The presenter therefore sees whatever ids have been
-                                    // appended so far.
+                                    // copy; the request body holds its text (the last id).
                                     map.put("alipayQrcode", sb);
                                     // The WeChat QR id is read from a static field on the
                                     // activity, so the payload carries both payment codes.
@@ -158,6 +156,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                 if (bean != null && bean.getCode() == 200) {
                     // Only the first returned entry's id is kept. An empty data list would throw
                     // here.
+                    sb.setLength(0);
                     sb.append(bean.getData().get(0).getId());
 
                     Toast.makeText(getActivity(), "添加成功", Toast.LENGTH_SHORT).show();
