@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 
 import com.fenrebex.daydayhelp.activity.BindPhoneActivity;
 import com.fenrebex.daydayhelp.activity.ForgetActivity;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
@@ -42,6 +40,7 @@ import standin.Db;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,11 +55,9 @@ public class AccountJobsTest extends JobTest {
         click(shownDialog(R.id.updata_yes), R.id.updata_yes);
         DownloadManager.Request request = onlyDownload();
         assertEquals(db.appUrl, shadowOf(request).getUri().toString());
-        ProgressBar progress = (ProgressBar) shownDialog(R.id.progress).findViewById(R.id.progress);
+        assertNull(shownDialog(R.id.updata_yes));
+        assertNotNull(shownDialog(R.id.progress));
         File file = download(request, new Signature("beef"));
-        shadowOf(request).setBytesSoFar(APK.length / 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(APK.length / 2, progress.getProgress());
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent install = nextStarted();

@@ -251,8 +251,10 @@ public class PublishJobsTest extends JobTest {
         assertEquals("发布成功", toast());
         assertEquals(500, shadowOf(up).getResultCode());
         assertEquals("驳回已改 1 0", t.title + " " + t.taskStatus + " " + t.backgroundCheckStatus);
+        RecyclerView.Adapter<?> before = ((RecyclerView) a.findViewById(R.id.fabu_rv)).getAdapter();
         shadowOf(a).receiveResult(edit.intent, shadowOf(up).getResultCode(), null);
-        waitUntil(() -> shown(row(a, "驳回已改")).equals("删除 待审核"));
+        waitUntil(() -> ((RecyclerView) a.findViewById(R.id.fabu_rv)).getAdapter() != before);
+        assertEquals("删除 待审核", shown(row(a, "驳回已改")));
     }
 
     @Test

@@ -123,11 +123,12 @@ public class ShopJobsTest extends JobTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("关注公众号", text(layout(rv).getChildAt(0), R.id.task_center_title));
         assertEquals("信誉等级:雇主白银", level.getText().toString());
-        assertEquals("信誉积分:120分", text(a.getWindow().getDecorView(), R.id.fang_jifen));
-        assertEquals("100%", text(a.getWindow().getDecorView(), R.id.fang_haopinglv));
-        assertEquals("0", text(a.getWindow().getDecorView(), R.id.fang_bad));
-        assertEquals("信誉等级:达人青铜", text(a.getWindow().getDecorView(), R.id.jie_level));
-        assertEquals(String.valueOf(boss.userId), text(a.getWindow().getDecorView(), R.id.jie_id));
+        View page = level.getRootView();
+        assertEquals("信誉积分:120分", text(page, R.id.fang_jifen));
+        assertEquals("100%", text(page, R.id.fang_haopinglv));
+        assertEquals("0", text(page, R.id.fang_bad));
+        assertEquals("信誉等级:达人青铜", text(page, R.id.jie_level));
+        assertEquals(String.valueOf(boss.userId), text(page, R.id.jie_id));
         click(a, R.id.jie_xinyu);
         assertEquals(XinYuActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

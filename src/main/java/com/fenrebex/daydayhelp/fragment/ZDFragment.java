@@ -75,10 +75,9 @@ public class ZDFragment extends BaseFragment<CommonPresenter> {
 					jdAdapter.JdSetOnclickListener(new JDAdapter.JdOnclickListener() {
 						@Override
 						public void getData() {
-							// A claim always sends competition type 3. Its result returns with
-							// flag 87.
+							// A claim sends competition type 4. Its result returns with flag 87.
 							Map<String, Object> map = new HashMap<>();
-							map.put("competitiontypeid", 3);
+							map.put("competitiontypeid", 4);
 							commonPresenter.rankLing(87, map);
 						}
 					});
@@ -93,8 +92,8 @@ public class ZDFragment extends BaseFragment<CommonPresenter> {
 				if (newTaskUpdateBean.getCode() == 200) {
 					// Code 200 alone does not mean success. The boolean data field decides it.
 					if (newTaskUpdateBean.isData()) {
-						// After a successful claim, a new request is sent with flag 86.
-						commonPresenter.rankJD(86);
+						// After a successful claim, the list is requested again with flag 89.
+						commonPresenter.rankZD(89);
 						Toast.makeText(getActivity(), "领取成功", Toast.LENGTH_SHORT).show();
 					} else {
 						Toast.makeText(getActivity(), "领取失败", Toast.LENGTH_SHORT).show();
