@@ -60,6 +60,17 @@ public class BeanRankJobsTest extends JobTest {
         return releaseId;
     }
 
+    /** A task on sale whose publisher put 20 into its dividend. */
+    private int dividendTask() {
+        int releaseId = taskOnSale();
+        post("app/task/enableQuotaMode", "{\"releaseId\":" + releaseId + ",\"dividendMoney\":\"20\"}", boss);
+        return releaseId;
+    }
+
+    private static BangFenHongActivity fenHong(int releaseId) {
+        return open(BangFenHongActivity.class, new Intent(RuntimeEnvironment.getApplication(), BangFenHongActivity.class).putExtra("id", releaseId));
+    }
+
     /** The worker completes n orders, one on each of n new tasks: taken, submitted, passed and the payment confirmed. */
     private void complete(String worker, int n) {
         db.approvePaymentCodes(db.userByToken(worker).userId);
@@ -135,8 +146,7 @@ public class BeanRankJobsTest extends JobTest {
     @Test
     public void allocateBeansToATaskDividendAndSeeTheBeanHistory() {
         publisher(register("13900000001", "secret1"));
-        int releaseId = taskOnSale();
-        post("app/task/enableQuotaMode", "{\"releaseId\":" + releaseId + ",\"dividendMoney\":\"20\"}", boss);
+        int releaseId = dividendTask();
         for (int i = 10; i < 23; i++) {
             String partner = register("137000000" + i, "secret1");
             post("app/quotaDetail/updateQuota", "{}", partner);
@@ -144,7 +154,7 @@ public class BeanRankJobsTest extends JobTest {
         }
         Db.User me = signedIn("13800000001");
         invitee("13800000002", me.userId);
-        BangFenHongActivity a = open(BangFenHongActivity.class, new Intent(RuntimeEnvironment.getApplication(), BangFenHongActivity.class).putExtra("id", releaseId));
+        BangFenHongActivity a = fenHong(releaseId);
         RecyclerView rv = list(a, R.id.bang_details_rv, 12);
         assertEquals("编号:" + releaseId, text(a.findViewById(R.id.bang_bianhao)));
         assertEquals("帮豆总数:13", text(a.findViewById(R.id.bangall)));
@@ -182,8 +192,7 @@ public class BeanRankJobsTest extends JobTest {
     public void allocatingNothingIsRefusedBeforeSending() {
         Db.User me = signedIn("13800000001");
         publisher(me.token);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), BangFenHongActivity.class).putExtra("id", taskOnSale());
-        BangFenHongActivity a = open(BangFenHongActivity.class, i);
+        BangFenHongActivity a = fenHong(dividendTask());
         waitUntil(() -> a.findViewById(R.id.btn_peizhi).hasOnClickListeners());
         Dialog d = allocate(a, "");
         tap(d.findViewById(R.id.fenpei_sure));

@@ -41,6 +41,13 @@ public abstract class JobTest {
         db = server.db();
         NetConfig.SERVERURL = server.baseUrl();
         Config.TOKEN = "token";
+        try { // FileProvider keeps its roots in a static cache; each test has a new data folder
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @After

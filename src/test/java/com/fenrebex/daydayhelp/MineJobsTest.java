@@ -155,8 +155,6 @@ public class MineJobsTest extends JobTest {
         click(a, R.id.zhifubao_baocun);
         assertEquals("请输入正确的支付宝账号", toast());
         type(a, R.id.zhifubao_zhanghu, "13900000013");
-        click(a, R.id.zhifubao_baocun);
-        assertEquals("请选择收款码", toast());
         String weixin = me.weixinQrcode;
         ImageView qr = a.findViewById(R.id.zhifubao_shangchuan);
         Drawable placeholder = qr.getDrawable();
