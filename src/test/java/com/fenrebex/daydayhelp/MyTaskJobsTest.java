@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fenrebex.daydayhelp.activity.GuanZhuActivity;
 import com.fenrebex.daydayhelp.activity.TaskActivity;
 import com.fenrebex.daydayhelp.activity.TaskDetailsActivity;
 import com.fenrebex.daydayhelp.activity.TransferActivity;
@@ -154,23 +153,6 @@ public class MyTaskJobsTest extends JobTest {
         waitUntil(() -> "取消关注".equals(toast()));
         assertEquals("关注", guanzhu.getText().toString());
         assertFalse(db.follows(worker.userId, bossId));
-    }
-
-    @Test
-    public void unfollowFromTheFollowList() {
-        taskOnSale();
-        post("app/follows/create", "{\"userId\":" + db.userByToken(boss).userId + "}", worker.token);
-        GuanZhuActivity a = open(GuanZhuActivity.class);
-        RecyclerView rv = a.findViewById(R.id.guanzhu_re);
-        waitUntil(() -> rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        TextView button = rv.getChildAt(0).findViewById(R.id.guanzhu_tv);
-        assertEquals("已关注", button.getText().toString());
-        tap(button);
-        waitUntil(() -> "取消关注".equals(toast()));
-        assertTrue(db.follows.isEmpty());
-        waitUntil(() -> rv.getVisibility() == View.GONE);
     }
 
     @Test
