@@ -320,9 +320,6 @@ public class MainActivity extends CommonActivity<CommonPresenter> {
                 case DownloadManager.STATUS_FAILED:
                     Toast.makeText(this, "下载失败", Toast.LENGTH_SHORT).show();
                     c.close();
-                    // After a failure the receiver is unregistered here, and onDestroy unregisters
-                    // it again.
-                    unregisterReceiver(receiver);
                     break;
             }
         }

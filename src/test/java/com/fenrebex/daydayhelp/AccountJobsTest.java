@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -77,6 +78,17 @@ public class AccountJobsTest extends JobTest {
         assertEquals("下载失败", toast());
         assertFalse(file.exists());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void updateDownloadFailureToastsAndLeavingTheScreenThenIsSafe() {
+        MainActivity main = updateOffered();
+        click(shownDialog(R.id.updata_yes), R.id.updata_yes);
+        shadowOf(onlyDownload()).setStatus(DownloadManager.STATUS_FAILED);
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("下载失败", toast());
+        mainScreen.pause().stop().destroy();
     }
 
     @Test
@@ -208,6 +220,8 @@ public class AccountJobsTest extends JobTest {
         assertTrue(bindPhone.isFinishing());
     }
 
+    private ActivityController<MainActivity> mainScreen;
+
     private MainActivity updateOffered() {
         Db.Upload apk = db.upload(0, "app.apk", null, null, "application/vnd.android.package-archive", APK);
         db.appVersion = "2";
@@ -215,7 +229,8 @@ public class AccountJobsTest extends JobTest {
         signedIn("13800000010");
         DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         dm.remove(dm.enqueue(new DownloadManager.Request(Uri.parse(db.appUrl)))); // Robolectric numbers downloads from 0, Android from 1
-        MainActivity main = open(MainActivity.class);
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         waitUntil(() -> shownDialog(R.id.updata_yes) != null);
         return main;
     }

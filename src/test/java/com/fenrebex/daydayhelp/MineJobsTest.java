@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
@@ -214,7 +215,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void avatarByCameraGoesThroughTheFileProvider() {
+    public void avatarByCameraGoesThroughTheFileProvider() throws Exception {
         Db.User me = signedIn("13800000016");
         SheZhiActivity a = settings(me);
         click(a, R.id.updata_head);
@@ -223,10 +224,12 @@ public class MineJobsTest extends JobTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.fenrebex.daydayhelp.fileprovider", out.getAuthority());
-        // The camera app writes the photo to the Uri it was given.
-        shadowOf(a.getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(PNG));
+        // The camera app writes the photo to the file behind the Uri it was given.
+        try (OutputStream photo = a.getContentResolver().openOutputStream(out)) {
+            photo.write(PNG);
+        }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
-        waitUntil(() -> me.headPortrait != null);
+        waitUntil(() -> me.headPortrait != null && "修改成功".equals(toast()));
         assertEquals("3", db.upload(Integer.parseInt(me.headPortrait)).type);
     }
 
