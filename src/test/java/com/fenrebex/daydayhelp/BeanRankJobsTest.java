@@ -25,11 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 
 import standin.Db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,10 +214,13 @@ public class BeanRankJobsTest extends JobTest {
         RecyclerView jd = list(tab(a, 0), R.id.jiedan_rv, 1);
         assertEquals("ID:" + friendId, text(row(jd, 0, R.id.jd_id)));
         assertEquals("接单数量:1", text(row(jd, 0, R.id.jd_jiedan)));
+        assertNotEquals(View.VISIBLE, row(jd, 0, R.id.jd_get).getVisibility()); // another user's row
         assertEquals("发单数量:1", text(row(list(tab(a, 1), R.id.jiedan_rv, 1), 0, R.id.jd_jiedan)));
         RecyclerView zd = list(tab(a, 2), R.id.jiedan_rv, 1);
         assertEquals("组队数量:1", text(row(zd, 0, R.id.jd_jiedan)));
         assertEquals("奖励金:100元", text(row(zd, 0, R.id.jd_jiangli)));
+        boolean monday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
+        assertEquals(monday ? View.VISIBLE : View.GONE, row(zd, 0, R.id.jd_get).getVisibility());
         RecyclerView.Adapter before = zd.getAdapter();
         tap(row(zd, 0, R.id.jd_get));
         waitUntil(() -> "领取成功".equals(toast()));
@@ -241,6 +246,7 @@ public class BeanRankJobsTest extends JobTest {
         assertEquals("接单数量:2", text(row(rv, 0, R.id.jd_jiedan)));
         assertEquals("接单数量:1", text(row(rv, 1, R.id.jd_jiedan)));
         assertEquals("ID:" + db.userByToken(friend).userId, text(row(rv, 1, R.id.jd_id)));
+        assertEquals(View.GONE, row(rv, 0, R.id.jd_get).getVisibility());
     }
 
     @Test

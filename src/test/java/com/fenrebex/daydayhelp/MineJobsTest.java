@@ -87,7 +87,7 @@ public class MineJobsTest extends JobTest {
         me.taskCurrency = new BigDecimal("12.50");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tiaozhuan", 1));
         waitUntil(() -> "小王".equals(text(main, R.id.mine_name)));
-        assertEquals(String.valueOf(me.userId), text(main, R.id.mine_yaoqingma));
+        assertEquals("邀请码:" + me.userId, text(main, R.id.mine_yaoqingma));
         assertEquals("12.50", text(main, R.id.mine_baozhengjin));
         int[] rows = {R.id.myTask, R.id.myFaBu, R.id.myGuanZhu, R.id.myShouZhi, R.id.myZhangHu, R.id.myHeZuoShang, R.id.myYaoQing,
                 R.id.myHelp, R.id.myYiJian, R.id.myFans, R.id.myBangdou, R.id.mine_chongzhi, R.id.mine_baozheng_tixian,

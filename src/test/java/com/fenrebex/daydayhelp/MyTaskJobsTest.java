@@ -166,6 +166,7 @@ public class MyTaskJobsTest extends JobTest {
         assertEquals("不合格", row(rv, R.id.task_center_zhuangtai).getText().toString());
         assertEquals("编号:" + releaseId, row(rv, R.id.task_center_bianhao).getText().toString());
         assertEquals(View.VISIBLE, row(rv, R.id.zhuangtai_shensu).getVisibility());
+        assertEquals(View.GONE, row(rv, R.id.task_center_fenhong).getVisibility());
         tap(row(rv, R.id.zhuangtai_yuanyin));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();

@@ -145,7 +145,7 @@ public class MineFragment extends BaseFragment<CommonPresenter> {
                 final InfoBean.DataBean data = infoBean.getData();
                 Glide.with(this).load(data.getHeadPortraitPath()).apply(new RequestOptions().circleCrop()).into(mineHead);
                 mineName.setText(data.getWeixinName());
-                mineYaoqingma.setText(data.getUserId() + "");
+                mineYaoqingma.setText("邀请码:" + data.getUserId());
                 mineBaozhengjin.setText(data.getTaskCurrency());
                 mineShouru.setText(data.getIncomeShareBonus());
                 // These two screens take the user's data as extras, so they open once it is here.
