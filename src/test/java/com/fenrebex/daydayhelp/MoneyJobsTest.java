@@ -215,9 +215,9 @@ public class MoneyJobsTest extends JobTest {
         pick(method);
     }
 
+    /** Taps a pay method without running the looper: the app handles the order's reply only when the test waits. */
     private static void pick(int id) {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** WeChat's part: its answer to the PayReq comes to WXPayEntryActivity. */
