@@ -83,7 +83,7 @@ public class PaidStepsJobsTest extends JobTest {
         waitUntil(() -> row(a).findViewById(R.id.item_faburecommend).getVisibility() == View.VISIBLE);
         assertEquals(1, task.recommended);
         assertEquals(0, publisher.recommendFreeHours);
-        assertEquals(db.now() + 3 * 3600_000L, Db.parse(task.recommendedDueTime), 60_000);
+        assertEquals(db.now() + 3 * 3600_000L, Db.parse(task.recommendedDueTime), 60_000.0);
     }
 
     @Test
