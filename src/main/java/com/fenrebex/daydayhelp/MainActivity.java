@@ -313,16 +313,22 @@ public class MainActivity extends CommonActivity<CommonPresenter> {
                     break;
                 //下载完成
                 case DownloadManager.STATUS_SUCCESSFUL:
+                    stopProgress();
                     installAPK();
-                    c.close();//解除cursor和字节的占用
                     break;
                 //下载失败
                 case DownloadManager.STATUS_FAILED:
+                    stopProgress();
                     Toast.makeText(this, "下载失败", Toast.LENGTH_SHORT).show();
-                    c.close();
                     break;
             }
         }
+        c.close();//解除cursor和字节的占用
+    }
+    // A finished or failed download stops the polling and closes the progress dialog.
+    private void stopProgress() {
+        handler.removeCallbacks(mQueryProgressRunnable);
+        anyDialog.dismiss();
     }
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -419,10 +425,16 @@ public class MainActivity extends CommonActivity<CommonPresenter> {
         DownloadManager.Query baseQuery = new DownloadManager.Query();
         baseQuery.setFilterById(downloadId);
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        // The cursor is assumed to have a row; if the download was removed, moveToFirst fails and
-        // the reads below throw.
+        // A download removed (e.g. cancelled from its notification) has no row left.
         Cursor cursor = downloadManager.query(baseQuery);
-        cursor.moveToFirst();
+        // Its dialog closes, and a message with arg1 equal to arg2 stops the polling after this run
+        // has reposted itself.
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            anyDialog.dismiss();
+            handler.sendMessage(handler.obtainMessage(1001, 0, 0));
+            return;
+        }
         // Byte counts are read as int, so files over about 2 GB overflow.
         int downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
         int totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));

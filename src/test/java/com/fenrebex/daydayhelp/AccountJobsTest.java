@@ -29,9 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
@@ -66,6 +68,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.fenrebex.daydayhelp.fileprovider/download/tiantianbangke", install.getData().toString());
         assertArrayEquals(APK, Files.readAllBytes(file.toPath()));
+        assertNull(shownDialog(R.id.progress));
     }
 
     @Test
@@ -88,7 +91,21 @@ public class AccountJobsTest extends JobTest {
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("下载失败", toast());
+        assertNull(shownDialog(R.id.progress));
         mainScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void updateDownloadCancelledFromItsNotificationClosesTheProgress() {
+        updateOffered();
+        click(shownDialog(R.id.updata_yes), R.id.updata_yes);
+        DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor c = dm.query(new DownloadManager.Query());
+        c.moveToFirst();
+        dm.remove(c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shownDialog(R.id.progress));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -157,6 +174,11 @@ public class AccountJobsTest extends JobTest {
         click(login, R.id.login_tv);
         waitUntil(() -> "手机号或密码错误".equals(toast()));
         assertNull(Myapp.getShareToken());
+        int toasts = ShadowToast.shownToastCount();
+        login.findViewById(R.id.login_tv).performClick(); // a quick double tap sends twice
+        login.findViewById(R.id.login_tv).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
     }
 
     @Test

@@ -69,8 +69,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * 自定义等待弹窗
      */
     public void showLoadingDialog(String tip) {
-        // Each call replaces the stored dialog, so a dialog shown earlier and not yet dismissed
-        // can no longer be closed through dismissLoadingDialog.
+        // A dialog shown earlier and not yet dismissed is closed first, or it could no longer be
+        // closed through dismissLoadingDialog.
+        dismissLoadingDialog();
         alertDialog = new AlertDialog.Builder(getActivity()).create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         alertDialog.setCancelable(false);
@@ -107,6 +108,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissLoadingDialog();
         // Views are unbound before the presenter is detached, so later presenter callbacks find no
         // view.
         mBind.unbind();

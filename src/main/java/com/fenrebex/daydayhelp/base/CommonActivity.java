@@ -58,7 +58,8 @@ public abstract  class CommonActivity <P extends BasePresenter> extends BaseActi
      * 自定义等待弹窗
      */
     public void showLoadingDialog(String tip) {
-        // Replaces any earlier dialog reference, so an undismissed one becomes unreachable.
+        // An earlier dialog still showing is closed first, or its reference would be lost.
+        dismissLoadingDialog();
         alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         alertDialog.setCancelable(false);
@@ -95,6 +96,7 @@ public abstract  class CommonActivity <P extends BasePresenter> extends BaseActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoadingDialog();
         // Unbinding happens before the presenter is detached.
         mBind.unbind();
         if (mPresenter != null) {
