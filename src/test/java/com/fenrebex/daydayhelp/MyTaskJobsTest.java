@@ -189,6 +189,19 @@ public class MyTaskJobsTest extends JobTest {
     }
 
     @Test
+    public void retakeATimedOutTaskWithAQuickDoubleTapLeavesNoLoadingDialog() {
+        taskOnSale();
+        take(1);
+        db.clockOffset = 2 * 3600_000L;
+        TaskActivity a = open(TaskActivity.class);
+        TextView retake = row(myTasks(a, 0), R.id.zhuangtai_qiang);
+        retake.performClick();
+        retake.performClick();
+        waitUntil(() -> "抢单成功".equals(toast()));
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
     public void transferOpensFromMyTasksWithTheOrdersData() {
         taskOnSale();
         Db.Order o = take(8);
