@@ -24,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Calendar;
+import java.util.Map;
 
 import standin.Db;
+import standin.Handler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -302,5 +305,60 @@ public class BeanRankJobsTest extends JobTest {
         assertEquals(View.GONE, row(later, 1, R.id.yao_head_hongbao).getVisibility());
         assertEquals(2, other.status);
         assertTrue(post("app/cashcow/bonus", "{\"id\":" + other.id + "}", me.token).contains("已过期"));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndIsAskedForAgain() {
+        publisher(register("13900000001", "secret1"));
+        int releaseId = dividendTask();
+        for (int i = 10; i < 23; i++) {
+            String partner = register("137000000" + i, "secret1");
+            post("app/quotaDetail/updateQuota", "{}", partner);
+            post("app/task/quotaConfig", "{\"quotaNum\":1.0,\"releaseId\":" + releaseId + "}", partner);
+        }
+        signedIn("13800000001");
+        RecyclerView rv = list(fenHong(releaseId), R.id.bang_details_rv, 12);
+        // The list's own answer, put back once the network is up again.
+        Map<String, Handler> routes = ReflectionHelpers.getField(server, "routes");
+        Handler listing = routes.get("app/task/quotaModeDetaile");
+        server.route("app/task/quotaModeDetaile", r -> {
+            throw new IOException("network down");
+        });
+        rv.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+        rv.scrollBy(0, 100000);
+        waitUntil(() -> "网络异常".equals(toast()));
+        server.route("app/task/quotaModeDetaile", listing);
+        rv.scrollBy(0, 100000);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void aDecimalBeanCountIsRefusedByTheMinusAndPlusButtons() {
+        Db.User me = signedIn("13800000001");
+        publisher(me.token);
+        BangFenHongActivity a = fenHong(dividendTask());
+        waitUntil(() -> a.findViewById(R.id.btn_peizhi).hasOnClickListeners());
+        Dialog d = allocate(a, "2.5");
+        tap(d.findViewById(R.id.fenpei_jian));
+        assertEquals("请填写正确的帮豆数量", toast());
+        tap(d.findViewById(R.id.fenpei_jia));
+        assertEquals("2.5", ((EditText) d.findViewById(R.id.fenpei_edit)).getText().toString());
+    }
+
+    @Test
+    public void theAllocateDialogShowsTheBeansLeftAfterAnAllocation() {
+        publisher(register("13900000001", "secret1"));
+        int releaseId = dividendTask();
+        Db.User me = signedIn("13800000001");
+        invitee("13800000002", me.userId);
+        BangFenHongActivity a = fenHong(releaseId);
+        waitUntil(() -> a.findViewById(R.id.btn_peizhi).hasOnClickListeners());
+        tap(allocate(a, "2").findViewById(R.id.fenpei_sure));
+        waitUntil(() -> "分配成功".equals(toast()));
+        waitUntil(() -> {
+            Dialog d = allocate(a, "");
+            d.dismiss();
+            return "剩余帮豆:3".equals(text(d.findViewById(R.id.bangshengyu_num)));
+        });
     }
 }

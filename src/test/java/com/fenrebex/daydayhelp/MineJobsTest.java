@@ -63,6 +63,7 @@ import java.math.BigDecimal;
 
 import standin.Db;
 import standin.QrPng;
+import standin.Refuse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -425,5 +426,21 @@ public class MineJobsTest extends JobTest {
         StringBuilder sb = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(allText(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
+    }
+
+    @Test
+    public void aRefusedScreenshotUploadClosesTheDialogAndSaysSo() {
+        signedIn("13800000026");
+        server.route("app/file/batchUpload", r -> {
+            throw new Refuse("上传失败");
+        });
+        YiJianActivity a = open(YiJianActivity.class);
+        list(a, R.id.yijian_rv, 1).getChildAt(0).findViewById(R.id.item_yijianimg).performClick();
+        pick(a);
+        type(a, R.id.yijian_edit, "抢单按钮没反应");
+        click(a, R.id.yijian_submit);
+        waitUntil(() -> "图片上传失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(db.feedbacks.isEmpty());
     }
 }

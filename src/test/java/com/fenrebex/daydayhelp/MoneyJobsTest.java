@@ -236,4 +236,31 @@ public class MoneyJobsTest extends JobTest {
         return ((TextView) rv.getChildAt(i).findViewById(R.id.item_shouzhiname)).getText() + " "
                 + ((TextView) rv.getChildAt(i).findViewById(R.id.item_shouzhimoney)).getText();
     }
+
+    @Test
+    public void depositTopUpRefusesADecimalPointAlone() {
+        signedIn("13800000007");
+        BaoZhengChongZhiActivity a = open(BaoZhengChongZhiActivity.class);
+        ((EditText) a.findViewById(R.id.baochongzhi_jine)).setText(".");
+        click(a, R.id.baozheng_chongzhi);
+        assertEquals("请输入正确的充值金额", toast());
+    }
+
+    @Test
+    public void depositWithdrawalRefusesADecimalPointAlone() {
+        signedIn("13800000008");
+        BaoZhengTiXianActivity a = open(BaoZhengTiXianActivity.class);
+        ((EditText) a.findViewById(R.id.baotixian_jine)).setText(".");
+        click(a, R.id.baozheng_tixian);
+        assertEquals("请输入正确的充值金额", toast());
+    }
+
+    @Test
+    public void incomeWithdrawalRefusesADecimalPointAlone() {
+        signedIn("13800000009");
+        ShouRuTiXianActivity a = open(ShouRuTiXianActivity.class);
+        ((EditText) a.findViewById(R.id.shourutixian_jine)).setText(".");
+        click(a, R.id.shouru_tixian);
+        assertEquals("请输入正确的充值金额", toast());
+    }
 }

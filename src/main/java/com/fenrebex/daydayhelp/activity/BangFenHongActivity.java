@@ -101,7 +101,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
     private int page = 1;
     /**
      * Tells the handler for request 95 whether to finish a refresh or a load-more, and whether the
-     * adapter replaces or appends the rows.
+     * adapter replaces or appends the rows. It is false only while a load-more is pending.
      */
     private boolean isRefresh = true;
 
@@ -111,9 +111,20 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
         return commonPresenter;
     }
 
+    /**
+     * A failed request ends the refresh or load-more indicator, and a failed load-more gives its
+     * page back so the next one asks for it again.
+     */
     @Override
     public void showError(Throwable e) {
-
+        if (isRefresh) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            page--;
+            isRefresh = true;
+        }
+        Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -236,7 +247,8 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                 BangDouBean bangDouBean = (BangDouBean) object[0];
                 // The allocate button gets its listener only after quota data arrives, so taps
                 // before then do nothing here. The unused count is read from this response when
-                // the button is tapped and does not change until request 92 answers again.
+                // the button is tapped and does not change until request 92 answers again, which
+                // a successful allocation asks for.
                 btnPeizhi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -262,20 +274,24 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                     hehuoren.setText("今日联系合伙人:" + fenPeiBean.getData().getCount() + "/200");
                     bangall.setText("帮豆总数:" + fenPeiBean.getData().getQuotaNums());
                     bangPrice.setText("￥"+fenPeiBean.getData().getRelease().getDividendMoney());
-                    // An empty or null list skips setData, so the rows already shown stay on
-                    // screen, including after a refresh.
-                    if (fenPeiBean.getData().getConfigEntities().getList() != null && fenPeiBean.getData().getConfigEntities().getList().size() > 0) {
+                    // A null list, or an empty one on load-more, skips setData; an empty one on
+                    // refresh clears the rows shown.
+                    if (fenPeiBean.getData().getConfigEntities().getList() != null && (isRefresh || fenPeiBean.getData().getConfigEntities().getList().size() > 0)) {
                         fenHongAdapter.setData(fenPeiBean.getData().getConfigEntities().getList(), isRefresh);
                     }
                 }
+                // No load-more is pending any more, so a later error gives no page back.
+                isRefresh = true;
                 break;
             case 96:
                 //分配帮豆，成功（96）
                 MoreBean bean96 = (MoreBean) object[0];
                 if (bean96.getCode() == 200) {
                     // After a successful allocation the list reloads from page 1 through the
-                    // refresh listener, so the totals and rows show the new state.
+                    // refresh listener and the quota is asked for again, so the totals, rows and
+                    // the dialog's remaining count show the new state.
                     refreshLayout.autoRefresh();
+                    commonPresenter.myQuota(92);
                     Toast.makeText(this, "分配成功", Toast.LENGTH_SHORT).show();
                 } else {
                     // On failure the server message is shown as is.
@@ -327,8 +343,14 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                     public void onClick(AnyDialog dialog, View view) {
                         EditText fenpei_edit = dialog.findViewById(R.id.fenpei_edit);
                         if (!TextUtils.isEmpty(fenpei_edit.getText().toString())) {
-                            // The field is parsed as an int.
-                            int s = Integer.parseInt(fenpei_edit.getText().toString());
+                            // The field is parsed as an int; a decimal gets the wrong-count message.
+                            int s;
+                            try {
+                                s = Integer.parseInt(fenpei_edit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(BangFenHongActivity.this, "请填写正确的帮豆数量", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // The minus button stops at 0, so the field never goes negative
                             // through this button.
                             if (s != 0) {
@@ -347,8 +369,14 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                         EditText fenpei_edit = dialog.findViewById(R.id.fenpei_edit);
                         if (!TextUtils.isEmpty(fenpei_edit.getText().toString())) {
                             // Nothing here caps the count at num; the plus button increments
-                            // freely.
-                            int s = Integer.parseInt(fenpei_edit.getText().toString());
+                            // freely. A decimal gets the wrong-count message.
+                            int s;
+                            try {
+                                s = Integer.parseInt(fenpei_edit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(BangFenHongActivity.this, "请填写正确的帮豆数量", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             fenpei_edit.setText((s + 1) + "");
                         } else {
                             Toast.makeText(BangFenHongActivity.this, "请填写需要分配的帮豆数量", Toast.LENGTH_SHORT).show();

@@ -85,9 +85,14 @@ public class BaoZhengChongZhiActivity extends CommonActivity<CommonPresenter> {
             public void onClick(View v) {
                 String charge = baochongzhiJine.getText().toString();
                 if (!TextUtils.isEmpty(charge)) {
-                    // Double.valueOf throws NumberFormatException on text it cannot parse, such as
-                    // ".", which the empty check does not catch.
-                    double money = Double.valueOf(charge);
+                    // Text that does not parse, such as ".", counts as 0 and gets the
+                    // invalid-amount message.
+                    double money;
+                    try {
+                        money = Double.valueOf(charge);
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                     if (money > 0) {
                          //充值金额
                         Map<String, Object> map = new HashMap<>();

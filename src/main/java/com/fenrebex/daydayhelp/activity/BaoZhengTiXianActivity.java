@@ -68,13 +68,20 @@ public class BaoZhengTiXianActivity extends CommonActivity<CommonPresenter> {
             public void onClick(View v) {
                 String charge = baotixianJine.getText().toString();
                 if (!TextUtils.isEmpty(charge)) {
-                    double money = Double.valueOf(charge);
+                    // Text that does not parse, such as ".", counts as 0 and gets the
+                    // invalid-amount message.
+                    double money;
+                    try {
+                        money = Double.valueOf(charge);
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                     if (money > 0) {
 
-                        // Accepts 1 to 200 inclusive. For example, 0.5 and 250 both show the same
-                        // "200" message, even though 0.5 is rejected for being below 1.
+                        // Accepts 1 to 200 inclusive. For example, 0.5 is told the 1 minimum and
+                        // 250 the 200 maximum.
                         if (money < 1 || money > 200) {
-                            Toast.makeText(BaoZhengTiXianActivity.this, "不能多于200元", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(BaoZhengTiXianActivity.this, money < 1 ? "不能少于1元" : "不能多于200元", Toast.LENGTH_SHORT).show();
                         } else {
                             Map<String, Object> map = new HashMap<>();
                             map.put("taskCurrency", BigDecimal.valueOf(money));

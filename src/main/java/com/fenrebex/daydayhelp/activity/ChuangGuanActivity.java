@@ -129,6 +129,6 @@ public class ChuangGuanActivity extends CommonActivity<CommonPresenter> {
 
     @Override
     public void showError(Throwable e) {
-
+        Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
     }
 }

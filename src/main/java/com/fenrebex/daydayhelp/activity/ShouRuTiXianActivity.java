@@ -84,12 +84,17 @@ public class ShouRuTiXianActivity extends CommonActivity {
             public void onClick(View view) {
                 String string = shourutixianJine.getText().toString();
                 if (!TextUtils.isEmpty(string)) {
-                    // Double.valueOf throws NumberFormatException on input that is not a number,
-                    // such as ".", and that case is not handled here.
-                    double chongzhiJine = Double.valueOf(string);
+                    // Input that is not a number, such as ".", counts as 0 and gets the
+                    // invalid-amount message.
+                    double chongzhiJine;
+                    try {
+                        chongzhiJine = Double.valueOf(string);
+                    } catch (NumberFormatException e) {
+                        chongzhiJine = 0;
+                    }
                     if (chongzhiJine > 0) {
                         // Only amounts from 1 to 200 inclusive are sent; a value such as 0.5 is
-                        // positive but gets the "not more than 200" message.
+                        // told the 1 minimum, 250 the 200 maximum.
                         if (chongzhiJine >= 1 && chongzhiJine <= 200) {
                             Map<String, Object> map = new HashMap<>();
                             // The amount is sent as a BigDecimal under "incomeShareBonus"; the
@@ -100,7 +105,7 @@ public class ShouRuTiXianActivity extends CommonActivity {
                             showLoadingDialog("提现中......");
                             commonPresenter.getZhiFuBaoTiXian(56, map);
                         } else {
-                            Toast.makeText(ShouRuTiXianActivity.this, "不能多于200元", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ShouRuTiXianActivity.this, chongzhiJine < 1 ? "不能少于1元" : "不能多于200元", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(ShouRuTiXianActivity.this, "请输入正确的充值金额", Toast.LENGTH_SHORT).show();

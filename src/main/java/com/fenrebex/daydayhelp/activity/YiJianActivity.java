@@ -196,13 +196,17 @@ public class YiJianActivity extends CommonActivity<CommonPresenter> {
                         map.put("feedbackInstructions", yijianEdit.getText().toString());
                         map.put("figureCaptions", stringBuffer);
                         commonPresenter.getFeedBackSave(21, map);
+                        break;
                     }
                 }
+                // The upload failed or gave no ids, so nothing is saved and the dialog closes.
+                dismissLoadingDialog();
+                Toast.makeText(YiJianActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 break;
             case 21:
                 UploadSubmitBean submitBean = (UploadSubmitBean) results[0];
-                // The loading dialog stays open through the upload and closes only here or in
-                // showError.
+                // The loading dialog stays open through a successful upload and closes here, in
+                // showError or when the upload fails.
                 dismissLoadingDialog();
                 if (submitBean.getCode() == 200) {
                     finish();
