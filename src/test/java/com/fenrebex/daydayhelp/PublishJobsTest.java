@@ -18,6 +18,7 @@ import com.fenrebex.daydayhelp.activity.FaBuActivity;
 import com.fenrebex.daydayhelp.activity.TaskDetailsActivity;
 import com.fenrebex.daydayhelp.activity.UpDataActivity;
 import com.fenrebex.daydayhelp.fragment.BigFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -487,5 +488,61 @@ public class PublishJobsTest extends JobTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    @Test
+    public void myTasksShowAgainAfterTheListWasEmpty() {
+        Db.User me = publisher();
+        task(me, SUBMIT, "待审");
+        FaBuActivity a = myTasks(1);
+        RecyclerView rv = a.findViewById(R.id.fabu_rv);
+        row(a, "待审").findViewById(R.id.item_delete).performClick();
+        waitUntil(() -> rv.getVisibility() == View.GONE);
+        RecyclerView.Adapter<?> before = rv.getAdapter();
+        task(me, SAVE, "草稿");
+        ((SmartRefreshLayout) a.findViewById(R.id.fabu_smartlayout)).autoRefresh();
+        waitUntil(() -> rv.getAdapter() != before);
+        assertEquals(View.VISIBLE, rv.getVisibility());
+    }
+
+    @Test
+    public void myTasksWithoutNetworkEndTheSpinnerAndSaySo() {
+        publisher();
+        server.stop();
+        FaBuActivity a = open(FaBuActivity.class);
+        SmartRefreshLayout layout = a.findViewById(R.id.fabu_smartlayout);
+        View spinner = layout.getChildAt(layout.getChildCount() - 1);
+        waitUntil(() -> spinner.getVisibility() == View.GONE);
+        assertEquals("网络异常", toast());
+    }
+
+    @Test
+    public void editATaskThatHasNoStepsLeft() {
+        Db.User me = publisher();
+        task(me, SAVE, "草稿").instructions.clear();
+        FaBuActivity a = myTasks(1);
+        row(a, "草稿").findViewById(R.id.item_updata).performClick();
+        UpDataActivity up = editor(shadowOf(a).getNextStartedActivityForResult().intent);
+        click(up, R.id.xiugai_submit);
+        assertEquals("请添加步骤", toast());
+        click(up, R.id.xiugai_add_buzhou);
+        popup().getContentView().findViewById(R.id.tv_tasklink).performClick();
+        Dialog link = ShadowDialog.getLatestDialog();
+        fill(link, R.id.lianjie_edit, "打开链接");
+        fill(link, R.id.link_edit, "https://example.com/a");
+        press(link, R.id.link_sure);
+        assertEquals(1, ((RecyclerView) up.findViewById(R.id.xiugai_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theEditorWorksOutTotalAndFeeAsExactMoney() {
+        Db.User me = publisher();
+        task(me, SAVE, "草稿");
+        FaBuActivity a = myTasks(1);
+        row(a, "草稿").findViewById(R.id.item_updata).performClick();
+        UpDataActivity up = editor(shadowOf(a).getNextStartedActivityForResult().intent);
+        ((EditText) up.findViewById(R.id.xiugai_jiage)).setText("0.55");
+        ((EditText) up.findViewById(R.id.xiugai_dan)).setText("11");
+        assertEquals("6.05 0.73", text(up, R.id.xiugai_all) + " " + text(up, R.id.xiugai_fuwu));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -294,5 +297,40 @@ public class TaskJobsTest extends JobTest {
         if (rv == null || rv.getVisibility() != View.VISIBLE || rv.getAdapter() == null) return titles;
         for (int i = 0; i < rv.getChildCount(); i++) titles.add(((TextView) rv.getChildAt(i).findViewById(R.id.task_center_title)).getText().toString());
         return titles;
+    }
+
+    @Test
+    public void aProofImageWhoseUploadFailedDoesNotCount() {
+        int id = liveTask("13900000001", 10, 3, "5.0", "关注公众号");
+        Db.User me = worker("13800000001");
+        post("app/task/order", "{\"releaseId\":" + id + "}", me.token);
+        TaskDetailsActivity details = details(id);
+        RecyclerView steps = details.findViewById(R.id.details_rv);
+        layout(steps).getChildAt(1).findViewById(R.id.item_addyanzhengdetails).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(PNG));
+        server.stop();
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(details, R.id.details_qiang);
+        assertEquals("请添加验证图和收集信息", toast());
+    }
+
+    @Test
+    public void savingAQrCodeThatCannotBeWrittenSaysSo() throws Exception {
+        int id = liveTask("13900000001", 10, 3, "5.0", "关注公众号");
+        Db.Step qr = db.task(id).instructions.get(1);
+        qr.type = 1;
+        qr.judgeType = "1";
+        worker("13800000001");
+        File folder = new File(Environment.getExternalStorageDirectory(), "Boohee");
+        folder.getParentFile().mkdirs();
+        Files.write(folder.toPath(), PNG); // a file where the picture folder belongs: the picture cannot be written
+        TaskDetailsActivity details = details(id);
+        layout(details.findViewById(R.id.details_rv)).getChildAt(1).findViewById(R.id.taskdetails_baocun).performClick();
+        waitUntil(() -> toast() != null);
+        folder.delete();
+        assertEquals("保存失败", toast());
     }
 }

@@ -125,7 +125,8 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
 
     @Override
     public void showError(Throwable e) {
-
+        fabuSmartlayout.finishRefresh();
+        Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -151,6 +152,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     if (bean.getData().getTasks() != null && bean.getData().getTasks().size() > 0) {
                         // A new adapter and listeners are built on every load rather than updating
                         // the old adapter. The listener below captures this adapter.
+                        fabuRv.setVisibility(View.VISIBLE);
                         faBuAdapter = new FaBuAdapter(this, bean.getData().getTasks(), bean.getData().getUser());
                         fabuRv.setLayoutManager(new LinearLayoutManager(this));
                         fabuRv.setAdapter(faBuAdapter);
@@ -266,9 +268,8 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                             }
                         });
                     } else {
-                        // An empty or null task list hides the RecyclerView, and nothing here
-                        // shows it again. If a later load brings tasks, the old visibility stays
-                        // as it is.
+                        // An empty or null task list hides the RecyclerView; a later load that
+                        // brings tasks shows it again.
                         fabuRv.setVisibility(View.GONE);
                     }
 
@@ -746,9 +747,10 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                                 // entered, the price is (5-2)*5.0 = ￥15.0.
                                                 double course = (total - freeTimes) * 5.0;
                                                 fabu_money.setText("￥" + course);
+                                                fabu_queding.setText("确认推荐");
                                             } else {
-                                                // The label switches to free but is never switched
-                                                // back if the hours later go above freeTimes.
+                                                // The label switches to free, and back to the
+                                                // charged label once the hours go above freeTimes.
                                                 fabu_queding.setText("免费推荐");
                                             }
                                         }

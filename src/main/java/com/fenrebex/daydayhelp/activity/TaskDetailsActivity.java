@@ -222,8 +222,10 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                     dismissLoadingDialog();
                     if (uploadBean.getCode() == 200) {
                         // Each successful upload adds "id," to uploadSb, so the ids collect in
-                        // upload order until submission trims the last comma.
+                        // upload order until submission trims the last comma. Only now does the
+                        // picked row count as done for the submit check.
                         uploadSb.append(uploadBean.getData().get(0).getId() + ",");
+                        taskDetailsAdapter.getList().get(positionImage).setJuUrl("ok");
                         Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -439,7 +441,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                     }
                                     // Submission is allowed only when the count of type 3
                                     // instructions equals the count of entries whose JuUrl is
-                                    // "ok"; for example, two image slots with only one picked
+                                    // "ok"; for example, two image slots with only one uploaded
                                     // gives 2 against 1 and shows the toast instead of submitting.
                                     if (num == num1) {
                                         // 去掉末尾逗号，不改动已累积的上传记录
@@ -714,12 +716,10 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                 // so the chosen path goes to that same instruction row.
                 list.get(positionImage).setAddUrl(filePathByUri);
 
-                // Marking the row "ok" here, before the upload reply, is what the submit check
-                // counts; a failed upload still leaves the row counted.
-                list.get(positionImage).setJuUrl("ok");
                 taskDetailsAdapter.notifyDataSetChanged();
                 // Its reply is handled as case 6, which appends the returned id plus a comma to
-                // uploadSb for the later auditPattern field.
+                // uploadSb for the later auditPattern field and marks the row "ok", which is what
+                // the submit check counts; a failed upload leaves the row uncounted.
                 commonPresenter.getUpLoad(6, uploadFile, "image", "3");
                 showLoadingDialog("上传中。。。");
 
@@ -759,8 +759,14 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            Toast.makeText(TaskDetailsActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            Toast.makeText(TaskDetailsActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         //通知图库文件更新

@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -239,26 +240,27 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                         if (xiugaiDanInt>=xiangzhiDan) {
                             Double d = Double.valueOf(xiugaiDanStr);
                             Double jia = Double.valueOf(xiugaiJiageStr);
-                            // Total = count × unit price in double arithmetic, shown through
-                            // string concatenation. For example, 10 orders at 1.5 show "15.0".
-                            double all = d * jia;
+                            // Total = count × unit price, multiplied as decimals so no binary
+                            // rounding digits show. For example, 10 orders at 1.5 show "15.0".
+                            double all = BigDecimal.valueOf(d).multiply(BigDecimal.valueOf(jia)).doubleValue();
                             xiugaiAll.setText(all + "");
                             int inviteIt = userbean.getPartnersId();
                                 // The fee rate depends on the user's partner level: 1 → 12%, 2 →
-                                // 10%, 3 → 8%, 4 → 5%. For example, a total of 15.0 at level 2
-                                // gives 1.5. Any other level leaves the fee text unchanged.
+                                // 10%, 3 → 8%, 4 → 5%, worked out as decimals and rounded to the
+                                // cent. For example, a total of 15.0 at level 2 gives 1.50. Any
+                                // other level leaves the fee text unchanged.
                                 switch (inviteIt) {
                                     case 1:
-                                        xiugaiFuwu.setText(all * 0.12 + "");
+                                        xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.12")).setScale(2, RoundingMode.HALF_UP) + "");
                                         break;
                                     case 2:
-                                        xiugaiFuwu.setText(all * 0.10 + "");
+                                        xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.10")).setScale(2, RoundingMode.HALF_UP) + "");
                                         break;
                                     case 3:
-                                        xiugaiFuwu.setText(all * 0.08 + "");
+                                        xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.08")).setScale(2, RoundingMode.HALF_UP) + "");
                                         break;
                                     case 4:
-                                        xiugaiFuwu.setText(all * 0.05 + "");
+                                        xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.05")).setScale(2, RoundingMode.HALF_UP) + "");
                                         break;
                                 }
                         }else {
@@ -293,21 +295,21 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                         if (xiugaiJiaGeInt>=xiangzhiJiage) {
                             Double d = Double.valueOf(xiugaiDanStr);
                             Double jia = Double.valueOf(xiugaiJiageStr);
-                            double all = d * jia;
+                            double all = BigDecimal.valueOf(d).multiply(BigDecimal.valueOf(jia)).doubleValue();
                             xiugaiAll.setText(all + "");
                             int inviteIt = userbean.getPartnersId();
                             switch (inviteIt) {
                                 case 1:
-                                    xiugaiFuwu.setText(all * 0.12 + "");
+                                    xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.12")).setScale(2, RoundingMode.HALF_UP) + "");
                                     break;
                                 case 2:
-                                    xiugaiFuwu.setText(all * 0.10 + "");
+                                    xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.10")).setScale(2, RoundingMode.HALF_UP) + "");
                                     break;
                                 case 3:
-                                    xiugaiFuwu.setText(all * 0.08 + "");
+                                    xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.08")).setScale(2, RoundingMode.HALF_UP) + "");
                                     break;
                                 case 4:
-                                    xiugaiFuwu.setText(all * 0.05 + "");
+                                    xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.05")).setScale(2, RoundingMode.HALF_UP) + "");
                                     break;
                             }
                         }else {
@@ -347,10 +349,10 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                 double xiugaiJiaGeInt = Double.valueOf(jiage);
                                                 double xianzhiJia = getTypeJiaGe(typeId);
                                                 if (xiugaiJiaGeInt>=xianzhiJia) {
-                                                    // list is only created when request 35 returns at
-                                                    // least one step. Until then it is null, and this
-                                                    // check, like the add-step dialogs, depends on that
-                                                    // response having arrived.
+                                                    // list is created when request 35 returns its step
+                                                    // list, even an empty one. Until then it is null, and
+                                                    // this check, like the add-step dialogs, depends on
+                                                    // that response having arrived.
                                                     if (list.size() != 0) {
                                                         String fuwu = xiugaiFuwu.getText().toString();
                                                         String beizhu = xiugaiBeizhuEdit.getText().toString();
@@ -693,7 +695,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 // is kept for each step, and a step without picture paths gets null for both the
                 // picture id and the path. The type and judge type are converted to strings
                 // because the rest of the screen compares them as "0".."5".
-                if (beans.getData() != null && beans.getData().size() > 0) {
+                if (beans.getData() != null) {
                     list = new ArrayList<>();
                     for (int i = 0; i < beans.getData().size(); i++) {
                         if (beans.getData().get(i).getShowPicturePaths()!=null) {
@@ -716,9 +718,9 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                             ));
                         }
                     }
-                    // The adapter and its delete, up and down handlers are only wired when the
-                    // task has at least one step. With no steps, bigStepAdapter stays null, and
-                    // the submit, preview and add-step handlers that read it cannot run.
+                    // The adapter and its delete, up and down handlers are wired whenever the
+                    // reply holds a step list, even an empty one, so the submit, preview and
+                    // add-step handlers that read it find an adapter.
                     bigStepAdapter = new BigStepAdapter(list, this);
                     xiugaiRv.setLayoutManager(new LinearLayoutManager(this));
                     xiugaiRv.setAdapter(bigStepAdapter);
