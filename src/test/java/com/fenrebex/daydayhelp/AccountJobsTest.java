@@ -327,4 +327,17 @@ public class AccountJobsTest extends JobTest {
         d.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void codeTappedAgainBeforeTheCountdownShowsLeavesNoTimerRunning() {
+        ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class).setup();
+        type(c.get(), R.id.register_phone, "13800000011");
+        for (int i = 0; i < 2; i++) {
+            click(c.get(), R.id.register_yanzhengma);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        c.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > end); // a tick of a timer left running would touch the gone screen
+    }
 }

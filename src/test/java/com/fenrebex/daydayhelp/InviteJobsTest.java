@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import standin.Db;
 
@@ -180,5 +188,46 @@ public class InviteJobsTest extends JobTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rv.layout(0, 0, 720, rv.getMeasuredHeight());
         return rv.getChildCount() == 0 ? "" : ((TextView) rv.getChildAt(0).findViewById(R.id.tudi_guanzhu)).getText().toString();
+    }
+
+    @Test
+    public void shareTappedAndScreenLeftBeforeThePostersArriveIsSafe() throws Exception {
+        signedIn("13800000001");
+        installWeChat();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        synchronized (db) { // the server answers only after the user has tapped share and left
+            ActivityController<InvitationActivity> c = Robolectric.buildActivity(InvitationActivity.class).setup();
+            click(c.get(), R.id.invit_wechat);
+            c.pause().stop().destroy();
+        }
+        ViewPager pages = open(InvitationActivity.class).findViewById(R.id.invit_vp);
+        waitUntil(() -> pages.getAdapter() != null);
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void shareScreenLeftBeforeTheQrArrivesIsSafe() {
+        Db.User me = signedIn("13800000001");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        synchronized (db) { // the server answers only after the user has left
+            Robolectric.buildActivity(NewShareActivity.class).setup().pause().stop().destroy();
+        }
+        NewShareActivity again = open(NewShareActivity.class);
+        waitUntil(() -> text(again, R.id.newshare_tv).contains("邀请码：" + me.userId));
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    /** Installs a WeChat the SDK accepts (its package with the signature the SDK checks for). */
+    private static void installWeChat() throws Exception {
+        Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        f.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) f.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

@@ -52,8 +52,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -442,5 +445,30 @@ public class MineJobsTest extends JobTest {
         waitUntil(() -> "图片上传失败".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(db.feedbacks.isEmpty());
+    }
+
+    @Test
+    public void leavingTheAccountsScreenLetsItGo() {
+        signedIn("13800000021");
+        ActivityController<ZhangHuActivity> c = Robolectric.buildActivity(ZhangHuActivity.class).setup();
+        click(c.get(), R.id.zhanghu_back);
+        c.pause().stop().destroy();
+        assertNull(ZhangHuActivity.zhanghuVp);
+    }
+
+    @Test
+    public void cameraAvatarThatCannotBeWrittenIsNotUploaded() throws Exception {
+        Db.User me = signedIn("13800000022");
+        SheZhiActivity a = settings(me);
+        ShadowEnvironment.setExternalStorageDirectory(a.getFilesDir().toPath().resolve("unmounted")); // shared storage can't be written
+        click(a, R.id.updata_head);
+        popupClick(R.id.tv_xiangji);
+        Intent camera = lastStarted();
+        try (OutputStream photo = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.write(PNG);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil(() -> "修改失败".equals(toast()));
+        assertNull(me.headPortrait);
     }
 }

@@ -227,4 +227,22 @@ public class ReviewJobsTest extends JobTest {
     private static String rowText(RecyclerView rv, int row, int id) {
         return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void proofWhoseUploadFailedIsNotSentOn() {
+        submitted();
+        post("app/ordertask/passUpload", "{\"orderId\":" + order.orderId + "}", boss.token);
+        ShenHeTransFerActivity pay = open(ShenHeTransFerActivity.class, intent(ShenHeTransFerActivity.class)
+                .putExtra("orderid", order.orderId).putExtra("releaseId", releaseId));
+        ImageView proof = pay.findViewById(R.id.shenhetransfer_upload);
+        Object placeholder = proof.getDrawable();
+        click(pay, R.id.shenhetransfer_upload);
+        Uri uri = Uri.parse("content://media/external/images/media/9");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(PNG));
+        server.stop(); // the network is gone while the proof uploads
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && proof.getDrawable() != null && proof.getDrawable() != placeholder);
+        click(pay, R.id.shenhetransfer_commit);
+        assertEquals("请上传支付验证图", toast());
+    }
 }

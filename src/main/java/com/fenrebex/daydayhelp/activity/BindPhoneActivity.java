@@ -171,8 +171,11 @@ public class BindPhoneActivity extends CommonActivity {
                                     if (bean.getCode() == 200) {
                                         dismissLoadingDialog();
                                         // A new Timer is made per successful request, replacing
-                                        // the field; the button is disabled during the countdown,
-                                        // so normally only one runs.
+                                        // the field; an earlier one, from a tap before the first
+                                        // tick disabled the button, is cancelled first.
+                                        if (timer != null) {
+                                            timer.cancel();
+                                        }
                                         timer = new Timer();
                                         TimerTask task = new TimerTask() {
                                             @Override
@@ -197,10 +200,11 @@ public class BindPhoneActivity extends CommonActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // Only the dialog is dismissed on failure; no message is
-                                    // shown.
+                                    // On failure the dialog is dismissed and a short message
+                                    // is shown.
                                     if (e != null) {
                                         dismissLoadingDialog();
+                                        Toast.makeText(BindPhoneActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 

@@ -70,6 +70,8 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
      */
     private int THUMB_SIZE = 150;
     private CommonPresenter commonPresenter;
+    // The poster request; disposed in onDestroy so a late reply does not reach this screen.
+    private Disposable yaoqingDisposable;
 
     @Override
     protected int getLayout() {
@@ -113,7 +115,7 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
                 .subscribe(new Observer<YaoQingBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        yaoqingDisposable = d;
                     }
 
                     @Override
@@ -132,9 +134,8 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
                                 imageBg.setImageResource(bgId);
                                 views.add(view);
                             }
-                            // The adapter exists only after a successful response, so a share
-                            // click before then, or after a failed request, calls into a null
-                            // adapter.
+                            // The adapter exists only after a successful response; a share
+                            // click before then, or after a failed request, does nothing.
                             invitVpAdapter = new InvitVpAdapter(views);
                             invitVp.setPageTransformer(false, new ViewPagerScaleTransformer());
                             invitVp.setAdapter(invitVpAdapter);
@@ -144,6 +145,7 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("invitation", "onError: =======" + e.toString());
+                        Toast.makeText(InvitationActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -171,6 +173,9 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
             @Override
             public void onClick(View v) {
                 if (wxapi.isWXAppInstalled()) {
+                    if (invitVpAdapter == null) {
+                        return;
+                    }
                     Bitmap bitmap = captureView(invitVpAdapter.getmCurrentView());
                     weChatShare(bitmap, 0);
                 } else {
@@ -182,6 +187,9 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
             @Override
             public void onClick(View v) {
                 if (wxapi.isWXAppInstalled()) {
+                    if (invitVpAdapter == null) {
+                        return;
+                    }
                     Bitmap bitmap = captureView(invitVpAdapter.getmCurrentView());
                     weChatShare(bitmap, 1);
                 } else {
@@ -245,6 +253,14 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void showError(Throwable e) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (yaoqingDisposable != null) {
+            yaoqingDisposable.dispose();
+        }
     }
 
     @Override

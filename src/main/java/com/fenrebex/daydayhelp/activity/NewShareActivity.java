@@ -63,6 +63,8 @@ public class NewShareActivity extends CommonActivity<CommonPresenter> {
     ImageView newshareErweima;//二维码图片
     @BindView(R.id.erweima_get)
     Button erweimaGet;//获取二维码
+    // The QR request; disposed in onDestroy so a late reply does not reach this screen.
+    private Disposable yaoqingDisposable;
 
     @Override
     protected CommonPresenter getPresenter() {
@@ -108,7 +110,7 @@ public class NewShareActivity extends CommonActivity<CommonPresenter> {
                 .subscribe(new Observer<YaoQingBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        yaoqingDisposable = d;
                     }
 
                     @Override
@@ -218,5 +220,13 @@ public class NewShareActivity extends CommonActivity<CommonPresenter> {
     @Override
     protected int getLayout() {
         return R.layout.activity_new_share;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (yaoqingDisposable != null) {
+            yaoqingDisposable.dispose();
+        }
     }
 }

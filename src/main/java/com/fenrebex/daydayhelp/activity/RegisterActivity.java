@@ -143,8 +143,11 @@ public class RegisterActivity extends CommonActivity<CommonPresenter> {
                                     // server's msg and leaves the button enabled.
                                     if (yanZhengMaBean.getCode() == 200) {
                                         dismissLoadingDialog();
-                                        // A new Timer is created on each success, and onDestroy
-                                        // cancels only the latest one held in the field.
+                                        // A new Timer is created on each success; an earlier one,
+                                        // from a tap before its first tick, is cancelled first.
+                                        if (timer != null) {
+                                            timer.cancel();
+                                        }
                                         timer = new Timer();
                                         TimerTask timerTask = new TimerTask() {
                                             @Override

@@ -414,6 +414,11 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                 if (bitmap != null) {
                     //根据bitmap获取图片File
                     File file = getFile(bitmap);
+                    // A photo that could not be written is not uploaded.
+                    if (file == null) {
+                        Toast.makeText(this, "修改失败", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
 
                     //将照片上传到服务器
                     commonPresenter.getUpLoad(6,file,"image","3");
@@ -528,7 +533,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
     /**
      * bitmap输出成file
      * @param bitmap
-     * @return
+     * @return the written file, or null if it could not be written
      */
 
     public  File getFile(Bitmap bitmap){
@@ -551,7 +556,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                 fOut.write(buffer, 0,len);
             }
             fOut.close();
-        }catch(Exception e){e.printStackTrace();}
+        }catch(Exception e){e.printStackTrace(); return null;}
         return f;
     }
 

@@ -65,8 +65,7 @@ public class ShenHeTransFerActivity extends CommonActivity<CommonPresenter> {
      */
     private CommonPresenter commonPresenter;
     /**
-     * Stays null until an upload answers with code 200, so Commit can forward a null id if the
-     * upload failed or is still running.
+     * Stays null until an upload answers with code 200; Commit refuses to go on while it is null.
      */
     private String id; //上传图片返回，添加图片地址
     private int releaseId;//订单接口返回，使用id
@@ -174,9 +173,8 @@ public class ShenHeTransFerActivity extends CommonActivity<CommonPresenter> {
             @Override
             public void onClick(View v) {
                 // The upload slot still holding the placeholder means no proof image has been
-                // picked yet. This checks only the picture in the view, not whether the upload
-                // finished, so id may still be null.
-                if (ImageCompare(shenhetransferUpload, R.drawable.add)) {
+                // picked yet; a null id means its upload has not succeeded.
+                if (ImageCompare(shenhetransferUpload, R.drawable.add) || id == null) {
                     Toast.makeText(ShenHeTransFerActivity.this, "请上传支付验证图", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -263,16 +261,20 @@ public class ShenHeTransFerActivity extends CommonActivity<CommonPresenter> {
         // millisecond.
         fileName = System.currentTimeMillis() + ".jpg";
         File appDir = new File(file, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(appDir);
+        try (FileOutputStream fos = new FileOutputStream(appDir)) {
             // Quality 100 keeps the most JPEG detail, which helps a saved QR code stay scannable.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            Toast.makeText(ShenHeTransFerActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            Toast.makeText(ShenHeTransFerActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // 最后通知图库更新
@@ -292,8 +294,7 @@ public class ShenHeTransFerActivity extends CommonActivity<CommonPresenter> {
         if (requestCode == 1) {//上传支付验证图
             String filePathByUri = FileUtils.getFilePathByUri(this, data.getData());
             File file = new File(filePathByUri);
-            // The preview is set right after the upload starts, so Commit's placeholder check
-            // passes before the id arrives.
+            // The preview is set right after the upload starts, so Commit also checks the id.
             commonPresenter.getUpLoad(6, file, "image", "3");
             showLoadingDialog("上传中......");
             Glide.with(this).load(filePathByUri).into(shenhetransferUpload);

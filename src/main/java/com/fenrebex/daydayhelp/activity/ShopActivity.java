@@ -116,6 +116,8 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
      */
     private int userId, id;
     private Map<String, Object> isfollowmap;
+    // The follow-state request; disposed in onDestroy so a late reply does not reach this screen.
+    private Disposable isFollowDisposable;
 
     @Override
     protected void initData() {
@@ -263,7 +265,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                                 .subscribe(new Observer<UploadSubmitBean>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        isFollowDisposable = d;
                                     }
 
                                     @Override
@@ -306,6 +308,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.i("111111111", "onError: =========" + e.toString());
+                                        Toast.makeText(ShopActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -444,6 +447,14 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
         // Any failed request only closes the loading dialog; no message is shown.
         if (e != null) {
             dismissLoadingDialog();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFollowDisposable != null) {
+            isFollowDisposable.dispose();
         }
     }
 }

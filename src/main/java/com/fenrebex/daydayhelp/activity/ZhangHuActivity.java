@@ -33,7 +33,7 @@ public class ZhangHuActivity extends CommonActivity{
     SegmentTabLayout zhanghuTablayout;
     /**
      * Static, so fragments can reach the pager without a reference to the activity. It is looked
-     * up by hand rather than bound.
+     * up by hand rather than bound, and cleared in onDestroy so the finished screen is not kept.
      */
     public static ViewPager zhanghuVp;
     /**
@@ -136,6 +136,12 @@ public class ZhangHuActivity extends CommonActivity{
     @Override
     public void showError(Throwable e) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        zhanghuVp = null;
     }
 
 }
