@@ -47,6 +47,7 @@ import com.fenrebex.daydayhelp.activity.ZhangHuActivity;
 import com.fenrebex.daydayhelp.base.Myapp;
 import com.fenrebex.daydayhelp.fragment.BigFragment;
 import com.fenrebex.daydayhelp.wxapi.WXEntryActivity;
+import com.bumptech.glide.request.Request;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -470,5 +471,28 @@ public class MineJobsTest extends JobTest {
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         waitUntil(() -> "修改失败".equals(toast()));
         assertNull(me.headPortrait);
+    }
+
+    @Test
+    public void aFailedQrUploadLeavesNoCodeToSave() {
+        signedIn("13800000026").openId = "openid-me";
+        ZhangHuActivity a = open(ZhangHuActivity.class);
+        waitUntil(() -> a.findViewById(R.id.onekey_bangding).getVisibility() == View.GONE);
+        server.stop(); // the network goes down
+        type(a, R.id.zhifubao_zhanghu, "13900000026");
+        type(a, R.id.zhifubao_name, "张三");
+        for (int qr : new int[]{R.id.wechat_shangchuan, R.id.zhifubao_shangchuan}) {
+            click(a, qr);
+            pick(a);
+            Request shown = (Request) a.findViewById(qr).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && (shown == null || !shown.isRunning()));
+        }
+        ShadowToast.reset();
+        click(a, R.id.baocun);
+        assertEquals("请选择收款码", toast());
+        assertEquals(0, ZhangHuActivity.zhanghuVp.getCurrentItem());
+        ShadowToast.reset();
+        click(a, R.id.zhifubao_baocun);
+        assertEquals("请选择收款码", toast());
     }
 }

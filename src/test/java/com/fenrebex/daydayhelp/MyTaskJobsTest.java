@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -239,5 +240,15 @@ public class MyTaskJobsTest extends JobTest {
         assertEquals("昵称是对的", o.appeal);
         shadowOf(a).receiveResult(next, 20004, null);
         waitUntil(() -> rv.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aFailedListLoadStopsTheSpinnerAndSaysSo() {
+        signedIn("13800000003");
+        server.stop(); // the network is down
+        TaskActivity a = open(TaskActivity.class);
+        waitUntil(() -> "请求失败".equals(toast()));
+        ViewGroup refresh = (ViewGroup) list(a, 1).getParent();
+        assertEquals(View.GONE, refresh.getChildAt(refresh.getChildCount() - 1).getVisibility());
     }
 }

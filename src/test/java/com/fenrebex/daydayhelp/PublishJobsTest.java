@@ -545,4 +545,17 @@ public class PublishJobsTest extends JobTest {
         ((EditText) up.findViewById(R.id.xiugai_dan)).setText("11");
         assertEquals("6.05 0.73", text(up, R.id.xiugai_all) + " " + text(up, R.id.xiugai_fuwu));
     }
+
+    @Test
+    public void typeCountAndPriceBeforeTheFormsRepliesArrive() {
+        publisher();
+        BigFragment big;
+        synchronized (db) { // the type list and the user info are still on their way
+            big = open(BigFragment.class);
+            click(big, R.id.big_type);
+            ((EditText) big.findViewById(R.id.big_dan)).setText("10");
+            ((EditText) big.findViewById(R.id.big_jiage)).setText("0.5");
+        }
+        assertEquals("5.0", text(big, R.id.big_all));
+    }
 }

@@ -3,6 +3,7 @@ package com.fenrebex.daydayhelp;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +17,9 @@ import com.fenrebex.daydayhelp.activity.XinYuActivity;
 import com.fenrebex.daydayhelp.adapter.ShopViewpagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -199,5 +202,20 @@ public class ShopJobsTest extends JobTest {
         assertEquals(uploads, db.uploads.size());
         assertNull(me.shopImg);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void shopListArrivingAfterTheAppIsLeftShowsOnReturn() {
+        Db.User boss = shopOnSale("13900000001", "关注公众号");
+        signedIn("13800000001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        synchronized (db) { // the list is still on its way when the user leaves the app
+            ((RadioGroup) main.findViewById(R.id.rg)).check(R.id.shop);
+            c.pause().saveInstanceState(new Bundle()).stop();
+        }
+        waitUntil(() -> main.findViewById(R.id.shop_child_rv) != null);
+        c.restart().start().resume();
+        waitUntil(() -> names(main).equals(Arrays.asList(boss.weixinName)));
     }
 }

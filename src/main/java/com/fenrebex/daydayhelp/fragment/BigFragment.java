@@ -312,8 +312,9 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                             double v1 = add_dan * add_jiage;
                             bigAll.setText(v1+"");
                             //服务费
-                            int partnersid = infoBean.getData().getPartnersId();
-                            // The service fee depends on the partner level from the info request.
+                            int partnersid = infoBean != null && infoBean.getCode() == 200 ? infoBean.getData().getPartnersId() : 0;
+                            // The service fee depends on the partner level from the info request;
+                            // none is shown until that request has answered.
                             // Level 1 pays 12% with a minimum of 1, level 2 pays 10%, level 3 pays
                             // 8% and level 4 pays 5%. For example, 10 × 0.5 = 5 at level 1 gives
                             // 0.60, so 1.00 is shown. At level 3 the same order gives 0.40.
@@ -377,7 +378,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                             double v1 = add_dan * add_jiage;
                             bigAll.setText(v1+"");
                             //服务费
-                            int partnersid = infoBean.getData().getPartnersId();
+                            int partnersid = infoBean != null && infoBean.getCode() == 200 ? infoBean.getData().getPartnersId() : 0;
                             switch (partnersid){
                                 case 1:
                                     double v = add_dan * add_jiage * (12.00 / 100.0);
@@ -839,14 +840,17 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
 
     @Override
     public void showError(Throwable e) {
-        // Any presenter error closes the loading dialog. No message is shown to the user.
+        // Any presenter error closes the loading dialog and says so.
         if (e != null){
             dismissLoadingDialog();
+            Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     //选择类型popuwindow
     public void popShow(){
+        // Until the type list has arrived there is nothing to pick from.
+        if (typeBeans == null) return;
         View view = LayoutInflater.from(BigFragment.this).inflate(R.layout.pop_type, null);
         RecyclerView rv = view.findViewById(R.id.poptype_rv);
         TypeAdapter typeAdapter = new TypeAdapter(this,typeBeans);
@@ -1739,7 +1743,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
         // arrived with data, so no minimum applies before then. Cases 0 and 1 both read index 0,
         // so a count typed before any type is chosen is checked against the first type.
         int dan = 0;
-        if(typeListBean.getData()!=null && typeListBean.getData().size()>0){
+        if(typeListBean!=null && typeListBean.getData()!=null && typeListBean.getData().size()>0){
             switch (typeId){
                 case 0:
                     dan = typeListBean.getData().get(0).getLeastamount();
@@ -1792,10 +1796,10 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
     //设置价格
     public double getTypeJiaGe(int typeId){
         // This is the minimum unit price for the chosen type, parsed from the text the server
-        // sends. It is 0.00 when the list is empty, and cases 0 and 1 share index 0, as in
-        // getTypeDan.
+        // sends. It is 0.00 until the list has arrived with data, and cases 0 and 1 share index
+        // 0, as in getTypeDan.
         double jia = 0.00;
-        if(typeListBean.getData()!=null && typeListBean.getData().size()>0){
+        if(typeListBean!=null && typeListBean.getData()!=null && typeListBean.getData().size()>0){
             switch (typeId){
                 case 0:
                     jia = Double.valueOf(typeListBean.getData().get(0).getLeastprice());

@@ -88,8 +88,9 @@ public class ShopFragment extends BaseFragment<CommonPresenter> {
                     bundle.putSerializable("list", (Serializable) data);
                     shopChildFragment.setArguments(bundle);
                     // Each result replaces the child in shop_frame, so switching tabs swaps in a
-                    // fresh list fragment.
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.shop_frame, shopChildFragment).commit();
+                    // fresh list fragment. A reply after the state is saved still goes in: the
+                    // list is requested again whenever this view is made.
+                    getChildFragmentManager().beginTransaction().replace(R.id.shop_frame, shopChildFragment).commitAllowingStateLoss();
 
 
                 }

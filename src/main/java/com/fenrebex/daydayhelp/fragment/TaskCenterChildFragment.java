@@ -227,12 +227,13 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
     }
 
     /**
-     * Errors are ignored, so a failed list request leaves the refresh spinner running because
-     * finishRefresh is never called.
+     * A failed request stops the refresh spinner, closes the loading dialog and says so.
      */
     @Override
     public void showError(Throwable e) {
-
+        smartlayout.finishRefresh();
+        dismissLoadingDialog();
+        Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -56,6 +56,8 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
     ImageView imgResult;
     private CommonPresenter commonPresenter;
     private StringBuffer sb;
+    // Path of the picked image, shown once its upload has returned an id.
+    private String pickedPath;
 
     @Override
     public void onResume() {
@@ -256,8 +258,11 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
                 if (uploadBean.getCode() == 200) {
                     // Stores the id of element 0 of the returned list for ZhangHuActivity.
                     ZhangHuActivity.imageId = uploadBean.getData().get(0).getId();
+                    Glide.with(getActivity()).load(pickedPath).into(wechatShangchuan);
                     Toast.makeText(getActivity(), "添加成功", Toast.LENGTH_SHORT).show();
 
+                } else {
+                    Toast.makeText(getActivity(), uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -282,8 +287,9 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
             Uri uri = data.getData();
             String path = FileUtils.getFilePathByUri(getActivity(), uri);
             File file = new File(path);
-            // The picked image is shown right away, before the upload result (flag 6) arrives.
-            Glide.with(getActivity()).load(path).into(wechatShangchuan);
+            // The picked image is shown only once the upload result (flag 6) has returned its
+            // id, so the placeholder check passes only after a stored upload.
+            pickedPath = path;
             // The upload result returns through getRequest with flag 6.
             commonPresenter.getUpLoad(6, file, "image", "4");
             showLoadingDialog("添加中......");
@@ -306,8 +312,9 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
      */
     public boolean ImageCompare(ImageView img, int source) {
         boolean isEqual;
-        // Both the resource and the view's current drawable must be BitmapDrawable, or the cast
-        // throws ClassCastException.
+        // The resource is a BitmapDrawable. A view showing any other kind of drawable (an
+        // animated image, say) is not the placeholder.
+        if (!(img.getDrawable() instanceof BitmapDrawable)) return false;
         Bitmap bm = ((BitmapDrawable) getActivity().getResources().getDrawable(
                source, null)).getBitmap();
         Bitmap currentBitmap = ((BitmapDrawable) img.getDrawable()).getBitmap();

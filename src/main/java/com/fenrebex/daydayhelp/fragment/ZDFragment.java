@@ -108,7 +108,7 @@ public class ZDFragment extends BaseFragment<CommonPresenter> {
 
 	@Override
 	public void showError(Throwable throwable) {
-
+		Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
 	}
 
 }

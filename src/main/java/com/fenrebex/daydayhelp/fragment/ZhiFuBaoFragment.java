@@ -65,6 +65,10 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
      * Holds the id of the last uploaded image; a new upload replaces it.
      */
     private StringBuffer sb;
+    /**
+     * Path of the picked image, shown once its upload has returned an id.
+     */
+    private String pickedPath;
 
     @Override
     protected CommonPresenter getPresenter() {
@@ -158,8 +162,11 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                     // here.
                     sb.setLength(0);
                     sb.append(bean.getData().get(0).getId());
+                    Glide.with(getActivity()).load(pickedPath).into(zhifubaoShangchuan);
 
                     Toast.makeText(getActivity(), "添加成功", Toast.LENGTH_SHORT).show();
+                } else if (bean != null) {
+                    Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
             break;
@@ -293,10 +300,9 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                     Uri uri = data.getData();
                     String filePathByUri = FileUtils.getFilePathByUri(getActivity(), uri);
                     File file = new File(filePathByUri);
-                    // The picked image is shown right away, before the upload (request 6) has
-                    // returned. That also makes ImageCompare treat a code as chosen even if the
-                    // upload later fails.
-                    Glide.with(getActivity()).load(filePathByUri).into(zhifubaoShangchuan);
+                    // The picked image is shown only once the upload (request 6) has returned
+                    // its id, so ImageCompare treats a code as chosen only after a stored upload.
+                    pickedPath = filePathByUri;
                     commonPresenter.getUpLoad(6, file, "image", "4");
                     showLoadingDialog("添加中......");
 
@@ -318,12 +324,13 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
     }
 
     /**
-     * Returns true when the image view holds the same Bitmap object as the resource. This depends
-     * on both drawables being BitmapDrawables, or the casts throw, and on the resource bitmap
-     * being shared between loads.
+     * Returns true when the image view holds the same Bitmap object as the resource. A view
+     * showing any other kind of drawable (an animated image, say) is not the placeholder. This
+     * depends on the resource bitmap being shared between loads.
      */
     public boolean ImageCompare(ImageView imageview, int amipmapID) {
         getActivity().getResources().getDrawable(amipmapID, null);
+        if (!(imageview.getDrawable() instanceof BitmapDrawable)) return false;
         BitmapDrawable db = (BitmapDrawable) imageview.getDrawable();
         BitmapDrawable db2 = (BitmapDrawable) getActivity().getResources().getDrawable(amipmapID, null);
         // Bitmap does not override equals, so this is identity. Two loads of the same file decoded
