@@ -361,4 +361,48 @@ public class BeanRankJobsTest extends JobTest {
             return "剩余帮豆:3".equals(text(d.findViewById(R.id.bangshengyu_num)));
         });
     }
+
+    @Test
+    public void aPartnerMovingUpTheDividendRanksKeepsTheirBadge() {
+        publisher(register("13900000001", "secret1"));
+        int releaseId = dividendTask();
+        String other = register("13700000010", "secret1");
+        post("app/quotaDetail/updateQuota", "{}", other);
+        post("app/task/quotaConfig", "{\"quotaNum\":1.0,\"releaseId\":" + releaseId + "}", other);
+        Db.User me = signedIn("13800000001");
+        me.partnersId = 2;
+        invitee("13800000002", me.userId);
+        BangFenHongActivity a = fenHong(releaseId);
+        RecyclerView rv = list(a, R.id.bang_details_rv, 1);
+        assertEquals(View.GONE, row(rv, 0, R.id.item_bangdetails_f2).getVisibility());
+        waitUntil(() -> a.findViewById(R.id.btn_peizhi).hasOnClickListeners());
+        tap(allocate(a, "2").findViewById(R.id.fenpei_sure));
+        waitUntil(() -> "分配成功".equals(toast()));
+        waitUntil(() -> "帮豆总数:3".equals(text(a.findViewById(R.id.bangall))));
+        list(a, R.id.bang_details_rv, 2);
+        assertEquals("帮豆:2", text(row(rv, 0, R.id.item_bangdoutv)));
+        assertEquals(View.VISIBLE, row(rv, 0, R.id.item_bangdetails_f2).getVisibility());
+    }
+
+    @Test
+    public void scrollingTheMoneyTreeShowsEachPacketAsItIs() {
+        Db.User me = signedIn("13800000001");
+        publisher(register("13900000001", "secret1"));
+        for (int i = 0; i < 8; i++) invitee("1370000001" + i, me.userId);
+        db.clockOffset = 31 * DAY; // the first eight friends' packets expired unopened
+        for (int i = 0; i < 11; i++) invitee("137000000" + (20 + i), me.userId);
+        complete(invitee("13800000002", me.userId), 5);
+        RecyclerView rv = list(open(YaoQianActivity.class), R.id.yao_rv, 20);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100);
+        for (int step = 0; step < 40; step++) {
+            rv.scrollBy(0, step < 20 ? 50 : -50);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                int p = rv.getChildAdapterPosition(rv.getChildAt(i));
+                View packet = row(rv, i, R.id.yao_head_hongbao);
+                assertEquals("packet " + p, p < 8 ? View.GONE : View.VISIBLE, packet.getVisibility());
+                if (p == 19) assertTrue("packet 19", packet.isEnabled()); // the friend who completed five orders
+            }
+        }
+    }
 }

@@ -251,4 +251,42 @@ public class MyTaskJobsTest extends JobTest {
         ViewGroup refresh = (ViewGroup) list(a, 1).getParent();
         assertEquals(View.GONE, refresh.getChildAt(refresh.getChildCount() - 1).getVisibility());
     }
+
+    @Test
+    public void scrollingMyTasksKeepsEachPublishersBadge() {
+        taskOnSale();
+        String diamond = register("13900000002", "secret1");
+        Db.User d = db.userByToken(diamond);
+        d.partnersId = 2;
+        db.approvePaymentCodes(d.userId);
+        post("app/alipay/generateOrder", "{\"margin\":\"50\"}", diamond);
+        db.confirmPayment(db.lastPayOrder(d.userId).orderNo);
+        for (int i = 0; i < 8; i++) post("app/task/order", "{\"releaseId\":" + onSale(i < 4 ? diamond : boss, (i < 4 ? "钻" : "普") + i) + "}", worker.token);
+        RecyclerView rv = myTasks(open(TaskActivity.class), 1);
+        assertEquals(8, rv.getAdapter().getItemCount());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 200);
+        for (int step = 0; step < 60; step++) { // down to the end and back up
+            rv.scrollBy(0, step < 30 ? 100 : -100);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                String title = ((TextView) row.findViewById(R.id.task_center_title)).getText().toString();
+                int badge = title.startsWith("钻") ? View.VISIBLE : View.GONE;
+                assertEquals(title, badge, row.findViewById(R.id.task_center_f2).getVisibility());
+                assertEquals(title, badge, row.findViewById(R.id.task_center_level).getVisibility());
+            }
+        }
+    }
+
+    /** Another task of the publisher, reviewed and its listing fee paid. */
+    private int onSale(String token, String title) {
+        post("app/task/publish/submit", "{\"releaseId\":0,\"title\":\"" + title + "\",\"typeId\":4,\"receiveorderlimittime\":1,"
+                + "\"checkorderlimittime\":24,\"totalReleaseQuantity\":5,\"unitPrice\":1.0,\"transactionFee\":1.0,"
+                + "\"instructions\":[{\"captions\":\"填写昵称\",\"type\":\"2\",\"judgeType\":\"3\"}]}", token);
+        int id = db.tasks.get(db.tasks.size() - 1).releaseId;
+        db.auditTask(id, true, null);
+        post("app/task/instock/alipay/generateOrder", "{\"releaseId\":" + id + "}", token);
+        db.confirmPayment(db.lastPayOrder(db.userByToken(token).userId).orderNo);
+        return id;
+    }
 }

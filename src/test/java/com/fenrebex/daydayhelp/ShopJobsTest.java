@@ -218,4 +218,31 @@ public class ShopJobsTest extends JobTest {
         c.restart().start().resume();
         waitUntil(() -> names(main).equals(Arrays.asList(boss.weixinName)));
     }
+
+    @Test
+    public void scrollingTheShopsKeepsEachShopsLevelBadges() {
+        for (int i = 0; i < 8; i++) {
+            Db.User boss = shopOnSale("1390000001" + i, "任务" + i);
+            boss.partnersId = 1 + i % 2;
+            boss.weixinName = (boss.partnersId > 1 ? "钻" : "普") + i;
+        }
+        signedIn("13800000001");
+        MainActivity main = open(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.rg)).check(R.id.shop);
+        waitUntil(() -> names(main).size() > 0 && ((RecyclerView) main.findViewById(R.id.shop_child_rv)).getAdapter().getItemCount() == 8);
+        RecyclerView rv = main.findViewById(R.id.shop_child_rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        for (int step = 0; step < 60; step++) { // down to the end and back up
+            rv.scrollBy(0, step < 30 ? 150 : -150);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                String name = text(row, R.id.item_shopname);
+                int badge = name.startsWith("钻") ? View.VISIBLE : View.GONE;
+                assertEquals(name, badge, row.findViewById(R.id.item_shoplevel).getVisibility());
+                assertEquals(name, badge, row.findViewById(R.id.item_childshopbgf1).getVisibility());
+                assertEquals(name, badge, row.findViewById(R.id.item_childshoplevel1).getVisibility());
+            }
+        }
+    }
 }

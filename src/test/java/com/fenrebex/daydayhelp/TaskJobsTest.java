@@ -3,6 +3,7 @@ package com.fenrebex.daydayhelp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
@@ -332,5 +333,99 @@ public class TaskJobsTest extends JobTest {
         waitUntil(() -> toast() != null);
         folder.delete();
         assertEquals("保存失败", toast());
+    }
+
+    @Test
+    public void scrollingTheTaskCenterKeepsEachPublishersBadge() {
+        for (int i = 0; i < 8; i++) {
+            liveTask("1390000001" + i, 10, 3, "5.0", (i % 2 == 1 ? "钻" : "普") + i);
+            db.userByMobile("1390000001" + i).partnersId = 1 + i % 2;
+        }
+        signedIn("13800000001");
+        MainActivity main = open(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.rg)).check(R.id.taskcenter);
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitUntil(() -> titles(main).size() == 8);
+        RecyclerView rv = rows(main);
+        scrollThrough(rv, () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                String title = ((TextView) row.findViewById(R.id.task_center_title)).getText().toString();
+                int badge = title.startsWith("钻") ? View.VISIBLE : View.GONE;
+                assertEquals(title, badge, row.findViewById(R.id.task_center_f2).getVisibility());
+                assertEquals(title, badge, row.findViewById(R.id.task_center_level).getVisibility());
+            }
+        });
+    }
+
+    @Test
+    public void answersTypedWhileScrollingStayOnTheirSteps() {
+        int id = stepsTask("2", 8);
+        Db.User me = worker("13800000001");
+        post("app/task/order", "{\"releaseId\":" + id + "}", me.token);
+        TaskDetailsActivity details = details(id);
+        RecyclerView rv = details.findViewById(R.id.details_rv);
+        scrollThrough(rv, () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) { // the user answers each step as it comes into view
+                EditText box = rv.getChildAt(i).findViewById(R.id.item_detailsedit);
+                int step = rv.getChildAdapterPosition(rv.getChildAt(i));
+                if (box.getText().length() == 0) box.setText("答" + step);
+                assertEquals("答" + step, box.getText().toString());
+            }
+        });
+        click(details, R.id.details_qiang);
+        waitUntil(details::isFinishing);
+        assertEquals("答0,答1,答2,答3,答4,答5,答6,答7", order(me, id).writingConfirm);
+    }
+
+    @Test
+    public void aPickedProofImageStaysOnItsOwnStep() {
+        int id = stepsTask("3", 6);
+        Db.User me = worker("13800000001");
+        post("app/task/order", "{\"releaseId\":" + id + "}", me.token);
+        TaskDetailsActivity details = details(id);
+        RecyclerView rv = details.findViewById(R.id.details_rv);
+        ImageView first = layout(rv).getChildAt(0).findViewById(R.id.item_addyanzhengdetails);
+        Drawable.ConstantState add = first.getDrawable().getConstantState();
+        first.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://media/external/images/media/8");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(PNG));
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        waitUntil(() -> "上传成功".equals(toast()) && ((ImageView) layout(rv).getChildAt(0).findViewById(R.id.item_addyanzhengdetails))
+                .getDrawable().getConstantState() != add);
+        scrollThrough(rv, () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                ImageView slot = rv.getChildAt(i).findViewById(R.id.item_addyanzhengdetails);
+                if (rv.getChildAdapterPosition(rv.getChildAt(i)) > 0) assertEquals(add, slot.getDrawable().getConstantState());
+            }
+        });
+    }
+
+    /** Scrolls a short window of the list down to its end and back up, as a thumb does, checking the rows after each move. */
+    private static void scrollThrough(RecyclerView rv, Runnable check) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 200);
+        check.run();
+        for (int step = 0; step < 60; step++) {
+            rv.scrollBy(0, step < 30 ? 100 : -100);
+            check.run();
+        }
+    }
+
+    /** A second task of the publisher of liveTask, on sale, with n steps of one type (an image step with its sample picture). */
+    private int stepsTask(String type, int n) {
+        liveTask("13900000001", 10, 3, "5.0", "关注公众号");
+        Db.User boss = db.userByMobile("13900000001");
+        String picture = type.equals("3") ? ",\"judgeType\":\"4\",\"showPictures\":\"" + upload(boss.token) + "\"" : ",\"judgeType\":\"3\"";
+        StringBuilder steps = new StringBuilder();
+        for (int i = 0; i < n; i++) steps.append(i == 0 ? "" : ",").append("{\"captions\":\"第" + i + "步\",\"type\":\"" + type + "\"" + picture + "}");
+        post("app/task/publish/submit", "{\"releaseId\":0,\"title\":\"多步任务\",\"typeId\":10,\"receiveorderlimittime\":2,\"checkorderlimittime\":24,"
+                + "\"totalReleaseQuantity\":3,\"unitPrice\":5.0,\"instructions\":[" + steps + "]}", boss.token);
+        int id = db.tasks.get(db.tasks.size() - 1).releaseId;
+        db.auditTask(id, true, null);
+        post("app/task/instock/alipay/generateOrder", "{\"releaseId\":" + id + "}", boss.token);
+        db.confirmPayment(db.lastPayOrder(boss.userId).orderNo);
+        return id;
     }
 }

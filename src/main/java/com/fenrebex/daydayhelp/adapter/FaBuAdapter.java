@@ -30,11 +30,6 @@ public class FaBuAdapter extends RecyclerView.Adapter {
     FaBuBean.DataBean.UserBean user;
     private OnFaBuClickListener listener;
     private DetailsOnClickListener detailsListener;
-    /**
-     * Shared by every row, not kept per task. Opening the "more" panel on one row and then tapping
-     * "more" on another row closes that second row's panel state instead of opening it.
-     */
-    boolean check=false;
 
 
     public FaBuAdapter(Context mContext, List<FaBuBean.DataBean.TasksBean> tasks, FaBuBean.DataBean.UserBean user) {
@@ -111,6 +106,18 @@ public class FaBuAdapter extends RecyclerView.Adapter {
         }
         //以上为公共数据展示部分
         //以下为不同状态展示
+        // A recycled holder starts as the layout has it: every action button and the more panel
+        // hidden, the status text shown and empty; the branch below then shows what the task's
+        // state offers.
+        for (int i = 0; i < h.mItemGongnengl.getChildCount(); i++) {
+            h.mItemGongnengl.getChildAt(i).setVisibility(View.GONE);
+        }
+        h.mItemFabumore.setVisibility(View.GONE);
+        h.mFabuView.setVisibility(View.GONE);
+        h.mItemMoreL.setVisibility(View.GONE);
+        h.check=false;
+        h.mItemFabuzhuangtai.setVisibility(View.VISIBLE);
+        h.mItemFabuzhuangtai.setText("");
         if (tasks.get(position).getOutStockFlag()==1){//已结束
             h.mItemDelete.setVisibility(View.VISIBLE);
             h.mItemAlign.setVisibility(View.VISIBLE);
@@ -131,7 +138,7 @@ public class FaBuAdapter extends RecyclerView.Adapter {
             h.mItemDelete.setVisibility(View.VISIBLE);
             h.mItemUp.setVisibility(View.VISIBLE);
             // For status 3 and the default branch the status text is hidden; the other branches
-            // set text but never make it visible again.
+            // show the text they set.
             h.mItemFabuzhuangtai.setVisibility(View.GONE);
         }else if (tasks.get(position).getStopStatus()==1){//审核，追加，下架，开启
             h.mItemShenhe.setVisibility(View.VISIBLE);
@@ -150,18 +157,18 @@ public class FaBuAdapter extends RecyclerView.Adapter {
             h.mItemFabuzhuangtai.setVisibility(View.GONE);
         }
 
-        // Toggles the "more" panel for this holder using the adapter-wide check flag.
+        // Toggles the "more" panel for this holder using the holder's own check flag.
         h.mItemFabumore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!check){
+                        if (!h.check){
                             h.mFabuView.setVisibility(View.VISIBLE);
                             h.mItemMoreL.setVisibility(View.VISIBLE);
-                            check=true;
+                            h.check=true;
                         }else{
                             h.mFabuView.setVisibility(View.GONE);
                             h.mItemMoreL.setVisibility(View.GONE);
-                            check=false;
+                            h.check=false;
                         }
                     }
                 });
@@ -308,6 +315,10 @@ public class FaBuAdapter extends RecyclerView.Adapter {
     }
 
     class FaBuViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Whether this row's "more" panel is open; each row keeps its own.
+         */
+        boolean check=false;
         private ImageView mItemFabuhead;
         private FrameLayout mFabuF;
         private FrameLayout mFabuF2;

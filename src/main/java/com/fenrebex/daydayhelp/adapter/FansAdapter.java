@@ -57,8 +57,9 @@ public class FansAdapter extends RecyclerView.Adapter{
             h.mFansGuanzhu.setText("互相关注");
             h.mFansGuanzhu.setBackgroundResource(R.drawable.guanzhu_bg2);
         }
-        // As in FaBuAdapter, case 1 hides the badge frame and nothing shows it again. A reused
-        // holder bound to a ranked fan can therefore stay without a badge.
+        // The badge frame is shown first, as the layout has it, so a holder reused from an
+        // unranked fan shows a ranked fan's badge; case 1 hides it.
+        h.mFansF2.setVisibility(View.VISIBLE);
         switch (data.get(position).getPartnersId()){
             case 1://无等级标识
                 h.mFansF2.setVisibility(View.GONE);

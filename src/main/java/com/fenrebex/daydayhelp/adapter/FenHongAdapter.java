@@ -50,8 +50,9 @@ public class FenHongAdapter extends RecyclerView.Adapter {
                 .load(data.get(position).getUserInfo().getHeadPortraitPath())
                 .apply(new RequestOptions().circleCrop())
                 .into(viewHolder.mItemBangdetailsHead);
-        // partnersId 1 hides the badge frame; 2, 3 and 4 pick a badge image; any other value
-        // leaves the holder's views as they were.
+        // The badge frame is shown first, as the layout has it; partnersId 1 hides it; 2, 3 and 4
+        // pick a badge image; any other value leaves the image as it was.
+        viewHolder.mItemBangdetailsF2.setVisibility(View.VISIBLE);
         switch (data.get(position).getUserInfo().getPartnersId()){
             case 1:
                 viewHolder.mItemBangdetailsF2.setVisibility(View.GONE);

@@ -58,8 +58,9 @@ public class GuanZhuAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.mGuanzhuTv.setText("互相关注");
         }
-        // Same level mapping as the other adapters: 1 hides the badge frame, 2 to 4 choose the
-        // badge image, and other values change nothing.
+        // Same level mapping as the other adapters: the badge frame is shown first, as the layout
+        // has it; 1 hides it, 2 to 4 choose the badge image, and other values change nothing more.
+        viewHolder.mGuanzhuF2.setVisibility(View.VISIBLE);
         switch (data.get(position).getPartnersId()) {
             case 1:
                 viewHolder.mGuanzhuF2.setVisibility(View.GONE);

@@ -70,10 +70,11 @@ public class JDAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // fetchstatus 0 means the reward is still unclaimed; any other value marks it claimed and
-        // disables the button.
+        // fetchstatus 0 means the reward is still unclaimed and enables the button; any other value
+        // marks it claimed and disables the button.
         if (data.get(position).getFetchstatus()==0){
             viewHolder.mJdGet.setText("领取");
+            viewHolder.mJdGet.setEnabled(true);
             viewHolder.mJdGet.setBackgroundResource(R.drawable.fans_btn_bg);
         }else {
             viewHolder.mJdGet.setText("已领取");

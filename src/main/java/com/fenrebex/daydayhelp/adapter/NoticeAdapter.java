@@ -59,10 +59,11 @@ public class NoticeAdapter extends RecyclerView.Adapter {
             viewHolder.mNoticeZhuangTai.setText("处理状态:正常");
             viewHolder.mNoticeType.setText("系统消息");
             viewHolder.mNoticeImg.setImageResource(R.drawable.msg);
-            // With no time on the message, the time field is left as the layout or an earlier bind
-            // set it.
+            // With no time on the message, the time field is left empty, as the layout has it.
             if(msgBeanData.get(position).getTime()!=null){
                 viewHolder.mNoticeTime.setText("时间:"+msgBeanData.get(position).getTime());
+            }else{
+                viewHolder.mNoticeTime.setText("");
             }
             // Infotypeid picks a fixed message text, and several kinds insert the release id,
             // params or remark into it. Values outside 1 to 12 match no case and leave the body

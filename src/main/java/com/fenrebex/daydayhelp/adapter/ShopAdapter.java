@@ -54,8 +54,9 @@ public class ShopAdapter extends RecyclerView.Adapter {
         // The credit icon comes from the user group, so getUserGroup() is read for every row.
         Glide.with(mContext).load(data.get(position).getUserGroup().getIcon()).into(gHolder.mItemShopcredit);
         gHolder.mItemShopname.setText(data.get(position).getWeixinName());
-        // partnersId 1 hides the level badge. 2, 3 and 4 each pick one drill drawable for it.
-        // Other values leave the view as it was last bound.
+        // The level badge is shown first, as the layout has it. partnersId 1 hides it. 2, 3 and 4
+        // each pick one drill drawable for it. Other values leave the image as it was last bound.
+        gHolder.mItemShoplevel.setVisibility(View.VISIBLE);
         switch (data.get(position).getPartnersId()) {
             case 1:
                 gHolder.mItemShoplevel.setVisibility(View.GONE);
@@ -77,6 +78,13 @@ public class ShopAdapter extends RecyclerView.Adapter {
         // Made visible on every bind because a holder reused from a row with zero tasks still has
         // this block GONE from case 0.
         gHolder.mItemShoptiaomu.setVisibility(View.VISIBLE);
+        // Likewise each slot's badge frame and level image, which partnersId 1 hides below.
+        gHolder.mItemChildshopbgf1.setVisibility(View.VISIBLE);
+        gHolder.mItemChildshoplevel1.setVisibility(View.VISIBLE);
+        gHolder.mItemChildshopbgf2.setVisibility(View.VISIBLE);
+        gHolder.mItemChildshoplevel2.setVisibility(View.VISIBLE);
+        gHolder.mItemChildshopbgf3.setVisibility(View.VISIBLE);
+        gHolder.mItemChildshoplevel3.setVisibility(View.VISIBLE);
         // The layout has exactly three task slots. Sizes 0 to 3 pick how many are shown and
         // filled, and each case sets all three slot visibilities so a reused holder's slots match
         // the new row.
@@ -109,8 +117,8 @@ public class ShopAdapter extends RecyclerView.Adapter {
                 // The price is shown as returned with a yuan sign in front, for example 12.5
                 // becomes "￥12.5".
                 gHolder.mItemChildshopmoney1.setText("￥" + releaseTaskEntities.get(0).getUnitPrice());
-                // Per task partnersId: 1 hides both the badge frame and the level image. 2 to 4
-                // only set the image, and the frame keeps whatever visibility it already had.
+                // Per task partnersId: 1 hides both the badge frame and the level image, shown
+                // above. 2 to 4 only set the image.
                 switch (releaseTaskEntities.get(0).getPartnersId()){
                     case 1:
                         gHolder.mItemChildshopbgf1.setVisibility(View.GONE);

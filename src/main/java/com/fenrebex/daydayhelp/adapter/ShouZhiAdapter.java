@@ -37,9 +37,11 @@ public class ShouZhiAdapter extends RecyclerView.Adapter {
         ShouZhiViewHolder viewHolder = (ShouZhiViewHolder) holder;
         if(data.get(position).getDate()!=null){
             // Only the part before the first space is shown, so a value "A B" shows as "A". With
-            // no date the field keeps its earlier text.
+            // no date the field is left empty.
             String[] date = data.get(position).getDate().split(" ");
             viewHolder.mItemShouzhitime.setText(date[0]);
+        }else{
+            viewHolder.mItemShouzhitime.setText("");
         }
         viewHolder.mItemShouzhiname.setText(data.get(position).getBillTypeName());
         // Type 1 counts as income and shows a plus sign; every other type shows a minus, so money

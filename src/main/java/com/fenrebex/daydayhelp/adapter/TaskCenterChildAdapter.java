@@ -52,6 +52,10 @@ public class TaskCenterChildAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         TaskCenterChildViewHolder itemHolder = (TaskCenterChildViewHolder) holder;
+        // The level frame and icon start shown, as the layout has them, since holders are
+        // recycled; partnersId 1 hides them below in either mode.
+        itemHolder.task_center_f2.setVisibility(View.VISIBLE);
+        itemHolder.task_center_level.setVisibility(View.VISIBLE);
         // In this mode the status row, the submit time and the credit icon are always hidden. The
         // branch below never makes them visible again, so a holder first bound in this mode starts
         // with them hidden.
@@ -87,10 +91,8 @@ public class TaskCenterChildAdapter extends RecyclerView.Adapter {
             } else {
                 itemHolder.task_center_fenhong.setVisibility(View.GONE);
             }
-            // No case resets visibility, and holders are recycled. Once case 1 hides
-            // task_center_f2 and task_center_level, a later row with partnersId 2 to 4 bound into
-            // the same holder keeps them hidden. Any other value leaves the previous row's icon in
-            // place.
+            // Case 1 hides task_center_f2 and task_center_level, shown above; 2 to 4 pick the
+            // icon. Any other value leaves the previous row's icon in place.
             switch (data.get(position).getPartnersId()) {
                 case 1:
                     itemHolder.task_center_f2.setVisibility(View.GONE);
@@ -159,9 +161,15 @@ public class TaskCenterChildAdapter extends RecyclerView.Adapter {
                     itemHolder.task_center_level.setImageResource(R.drawable.blue_drill);
                     break;
             }
-            // Each case changes only some views, and nothing else resets them. A recycled holder
-            // keeps whatever an earlier row left visible or hidden. States 6 and anything above 8
-            // change nothing, so those rows show the previous row's status views.
+            // A recycled holder first goes back to the layout's look: status row, status text and
+            // submit time hidden, every button of the row shown. Each case then changes only some
+            // views; states 6 and anything above 8 change nothing and show that look.
+            itemHolder.mZhuangtaiL.setVisibility(View.GONE);
+            itemHolder.mTaskCenterZhuangtai.setVisibility(View.GONE);
+            itemHolder.mSubmitTime.setVisibility(View.GONE);
+            for (int i = 0; i < itemHolder.mZhuangtaiL.getChildCount(); i++) {
+                itemHolder.mZhuangtaiL.getChildAt(i).setVisibility(View.VISIBLE);
+            }
             switch (moreDataList.get(position).getOrderState()) {
                 case 0:
                     itemHolder.mZhuangtaiL.setVisibility(View.VISIBLE);
@@ -182,8 +190,7 @@ public class TaskCenterChildAdapter extends RecyclerView.Adapter {
                     itemHolder.zhuangtai_qiang.setVisibility(View.GONE);
                     itemHolder.zhuangtai_delete.setVisibility(View.GONE);
                     itemHolder.mSubmitTime.setVisibility(View.VISIBLE);
-                    // Only state 1 sets and shows the submit time. Other states leave it as an
-                    // earlier bind set it.
+                    // Only state 1 sets and shows the submit time. Other states keep it hidden.
                     itemHolder.mSubmitTime.setText("提交时间:" + moreDataList.get(position).getOrderTime());
                     break;
                 case 2:

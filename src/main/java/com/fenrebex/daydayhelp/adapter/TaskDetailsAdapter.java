@@ -217,10 +217,14 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
                 }
                 // The add slot shows R.drawable.add as a placeholder until the user's chosen
                 // image, stored as addUrl, loads; dontAnimate avoids a crossfade when the slot is
-                // rebound.
+                // rebound. A row with no chosen image shows R.drawable.add, not the image a
+                // recycled holder last showed.
                 if (instructions.get(position).getAddUrl()!=null){
                     Log.i("imageBoolean", "onBindViewHolder: ========"+imageBoolean);
                     Glide.with(mcontext).load(instructions.get(position).getAddUrl()).apply(new RequestOptions().placeholder(R.drawable.add).dontAnimate()).into(holder.item_addyanzhengdetails);
+                }else{
+                    Glide.with(mcontext).clear(holder.item_addyanzhengdetails);
+                    holder.item_addyanzhengdetails.setImageResource(R.drawable.add);
                 }
                 break;
             case 4:
@@ -291,9 +295,12 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // A new watcher is added on each bind and never removed, so a recycled EditText carries
-        // watchers from earlier positions; each one writes to its own captured row.
-        holder.item_detailsedit.addTextChangedListener(new TextWatcher() {
+        // The watcher of the holder's earlier bind, kept as the EditText's tag, is removed before
+        // the box shows this row's text and a watcher for this row is added, so typing only
+        // writes to the row shown.
+        holder.item_detailsedit.removeTextChangedListener((TextWatcher) holder.item_detailsedit.getTag());
+        holder.item_detailsedit.setText(instructions.get(position).getAddEdit());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -307,8 +314,8 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
             @Override
             public void afterTextChanged(Editable s) {
                 String string = holder.item_detailsedit.getText().toString();
-                // Non-empty text is stored on the row's bean; clearing the box only signals null
-                // and leaves the last stored text in the bean.
+                // Non-empty text is stored on the row's bean; clearing the box signals null and
+                // clears the bean's text.
                 if (!TextUtils.isEmpty(string)){
                     editboolean = "yeah";
                     editListener.getEditData( editboolean);
@@ -316,9 +323,12 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
                 }else{
                     editboolean = null;
                     editListener.getEditData( editboolean);
+                    instructions.get(position).setAddEdit(null);
                 }
             }
-        });
+        };
+        holder.item_detailsedit.addTextChangedListener(watcher);
+        holder.item_detailsedit.setTag(watcher);
     }
 
     @Override

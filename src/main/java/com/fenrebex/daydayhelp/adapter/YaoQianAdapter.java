@@ -39,9 +39,12 @@ public class YaoQianAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         YaoQianViewHolder yaoHolder = (YaoQianViewHolder) holder;
         // Items upgraded 5 or more times show the red-packet image with the avatar in the small
-        // view; below 5 the avatar goes into the main view instead.
+        // view; below 5 the avatar goes into the main view instead and the small view is hidden.
+        // The main view starts shown, as the layout has it, since holders are recycled.
+        yaoHolder.mYaoHeadHongbao.setVisibility(View.VISIBLE);
         if (cashCowEntities.get(position).getUpgradeNum()>=5){
             yaoHolder.mYaoHeadHongbao.setImageResource(R.drawable.yaoqianhongbao);
+            yaoHolder.mYaoHeadHongbao.setEnabled(true);
             yaoHolder.mYaoMinihead.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(cashCowEntities.get(position).getHeadPortraitPath())
@@ -55,6 +58,7 @@ public class YaoQianAdapter extends RecyclerView.Adapter{
             // A disabled view does not deliver clicks, so the listener set below never fires for
             // items under the threshold.
             yaoHolder.mYaoHeadHongbao.setEnabled(false);
+            yaoHolder.mYaoMinihead.setVisibility(View.GONE);
         }
         //判断是否领取
         if (cashCowEntities.get(position).getStatus()!=0){

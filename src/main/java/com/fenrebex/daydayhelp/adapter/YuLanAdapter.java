@@ -74,8 +74,8 @@ public class YuLanAdapter extends RecyclerView.Adapter{
                 if (list.get(index).getCaptions()!=null){
                     yuLanHolder.item_bodydetails.setText(list.get(index).getCaptions());
                 }
-                // The image loaded comes from the show path, whatever the null check is made on.
-                if (list.get(index).getShowPictures()!=null){
+                // The image is loaded from the show path, and only when there is one.
+                if (list.get(index).getShowPath()!=null){
                     Glide.with(mContext)
                             .load(list.get(index).getShowPath())
                             .into(yuLanHolder.item_erweimatuwen);
