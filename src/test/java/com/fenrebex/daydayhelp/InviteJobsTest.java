@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -222,12 +219,4 @@ public class InviteJobsTest extends JobTest {
     }
 
     /** Installs a WeChat the SDK accepts (its package with the signature the SDK checks for). */
-    private static void installWeChat() throws Exception {
-        Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        f.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature((String) f.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
 }

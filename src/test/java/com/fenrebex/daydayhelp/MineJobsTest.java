@@ -3,8 +3,6 @@ package com.fenrebex.daydayhelp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -62,7 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import standin.Db;
@@ -353,14 +350,6 @@ public class MineJobsTest extends JobTest {
     }
 
     /** Installs a WeChat the SDK accepts (its package with the signature the SDK checks for). */
-    private static void installWeChat() throws Exception {
-        Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        f.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature((String) f.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
 
     /** The gallery answers the last pick with an image. */
     private void pick(Activity a) {
@@ -479,8 +468,6 @@ public class MineJobsTest extends JobTest {
         ZhangHuActivity a = open(ZhangHuActivity.class);
         waitUntil(() -> a.findViewById(R.id.onekey_bangding).getVisibility() == View.GONE);
         server.stop(); // the network goes down
-        type(a, R.id.zhifubao_zhanghu, "13900000026");
-        type(a, R.id.zhifubao_name, "张三");
         for (int qr : new int[]{R.id.wechat_shangchuan, R.id.zhifubao_shangchuan}) {
             click(a, qr);
             pick(a);
@@ -491,6 +478,8 @@ public class MineJobsTest extends JobTest {
         click(a, R.id.baocun);
         assertEquals("请选择收款码", toast());
         assertEquals(0, ZhangHuActivity.zhanghuVp.getCurrentItem());
+        type(a, R.id.zhifubao_zhanghu, "13900000026"); // typed once the Alipay page has had its answer
+        type(a, R.id.zhifubao_name, "张三");
         ShadowToast.reset();
         click(a, R.id.zhifubao_baocun);
         assertEquals("请选择收款码", toast());

@@ -66,12 +66,13 @@ public class TaskJobsTest extends JobTest {
         db.banners.add(banner);
         signedIn("13800000001");
         MainActivity main = open(MainActivity.class);
-        waitUntil(() -> text(main, R.id.task1_title).equals("关注公众号") && text(main, R.id.tiaomu_child_task_title1).equals("关注公众号"));
+        ViewFlipper ticker = main.findViewById(R.id.view_flipper);
+        waitUntil(() -> text(main, R.id.task1_title).equals("关注公众号") && text(main, R.id.tiaomu_child_task_title1).equals("关注公众号")
+                && ticker.getChildCount() > 0);
         assertEquals("编号:" + id, text(main, R.id.task1_bianhao));
         assertEquals("剩余:3件", text(main, R.id.task1_shengyu));
         assertEquals(View.GONE, main.findViewById(R.id.task2).getVisibility());
         assertEquals("用户0001", text(main, R.id.tiaomu_group_name1));
-        ViewFlipper ticker = main.findViewById(R.id.view_flipper);
         assertEquals("用户0001发布了任务:关注公众号", ((TextView) ticker.getChildAt(0)).getText().toString());
         ImageView bannerImage = (ImageView) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
         waitUntil(() -> bannerImage.getDrawable() != null);
