@@ -393,16 +393,11 @@ public class BeanRankJobsTest extends JobTest {
         for (int i = 0; i < 11; i++) invitee("137000000" + (20 + i), me.userId);
         complete(invitee("13800000002", me.userId), 5);
         RecyclerView rv = list(open(YaoQianActivity.class), R.id.yao_rv, 20);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100);
-        for (int step = 0; step < 40; step++) {
-            rv.scrollBy(0, step < 20 ? 50 : -50);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                int p = rv.getChildAdapterPosition(rv.getChildAt(i));
-                View packet = row(rv, i, R.id.yao_head_hongbao);
-                assertEquals("packet " + p, p < 8 ? View.GONE : View.VISIBLE, packet.getVisibility());
-                if (p == 19) assertTrue("packet 19", packet.isEnabled()); // the friend who completed five orders
-            }
-        }
+        scrollThrough(rv, 1080, 100, 50, row -> {
+            int p = rv.getChildAdapterPosition(row);
+            View packet = row.findViewById(R.id.yao_head_hongbao);
+            assertEquals("packet " + p, p < 8 ? View.GONE : View.VISIBLE, packet.getVisibility());
+            if (p == 19) assertTrue("packet 19", packet.isEnabled()); // the friend who completed five orders
+        });
     }
 }

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.fenrebex.daydayhelp.base.Myapp;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -30,6 +33,7 @@ import okhttp3.RequestBody;
 import standin.Db;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the job tests: a fresh stand-in server per test, the app pointed at it. */
@@ -123,6 +127,24 @@ public abstract class JobTest {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Scrolls a short window of the list down to its end and back up, as a thumb does, checking each row shown after each move. */
+    protected static void scrollThrough(RecyclerView rv, int width, int height, int step, Consumer<View> eachRow) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, width, height);
+        for (int move = 0; move <= 60; move++) {
+            if (move > 0) rv.scrollBy(0, move <= 30 ? step : -step);
+            for (int i = 0; i < rv.getChildCount(); i++) eachRow.accept(rv.getChildAt(i));
+        }
+    }
+
+    /** A row of a task list: its badge frame and level icon show only for a partner's (diamond, "钻") task. */
+    protected static void publishersBadge(View row) {
+        String title = ((TextView) row.findViewById(R.id.task_center_title)).getText().toString();
+        int badge = title.startsWith("钻") ? View.VISIBLE : View.GONE;
+        assertEquals(title, badge, row.findViewById(R.id.task_center_f2).getVisibility());
+        assertEquals(title, badge, row.findViewById(R.id.task_center_level).getVisibility());
     }
 
     /** Puts a package on the device that the WeChat SDK takes for WeChat. */

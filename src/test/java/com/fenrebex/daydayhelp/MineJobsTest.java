@@ -490,7 +490,7 @@ public class MineJobsTest extends JobTest {
         Db.User me = signedIn("13800000026");
         for (int i = 0; i < 10; i++) follow(ranked("1370000000" + i, i), me);
         FansActivity a = open(FansActivity.class);
-        scrollThrough(list(a, R.id.fanslist_rv, 10), row -> badge(row, R.id.fans_name, R.id.fans_f2));
+        scrollThrough(list(a, R.id.fanslist_rv, 10), 1080, 200, 100, row -> badge(row, R.id.fans_name, R.id.fans_f2));
     }
 
     @Test
@@ -498,7 +498,7 @@ public class MineJobsTest extends JobTest {
         Db.User me = signedIn("13800000027");
         for (int i = 0; i < 10; i++) follow(me, ranked("1370000000" + i, i));
         GuanZhuActivity a = open(GuanZhuActivity.class);
-        scrollThrough(list(a, R.id.guanzhu_re, 10), row -> badge(row, R.id.guanzhu_name, R.id.guanzhu_f2));
+        scrollThrough(list(a, R.id.guanzhu_re, 10), 1080, 200, 100, row -> badge(row, R.id.guanzhu_name, R.id.guanzhu_f2));
     }
 
     /** Every other user is a partner (black diamond); the name tells which. */
@@ -512,15 +512,5 @@ public class MineJobsTest extends JobTest {
     private static void badge(View row, int name, int frame) {
         String who = ((TextView) row.findViewById(name)).getText().toString();
         assertEquals(who, who.startsWith("钻") ? View.VISIBLE : View.GONE, row.findViewById(frame).getVisibility());
-    }
-
-    /** Scrolls a short list window down to the end and back up, as a thumb does, checking every row shown. */
-    private static void scrollThrough(RecyclerView rv, java.util.function.Consumer<View> check) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 200);
-        for (int step = 0; step < 60; step++) {
-            rv.scrollBy(0, step < 30 ? 100 : -100);
-            for (int i = 0; i < rv.getChildCount(); i++) check.accept(rv.getChildAt(i));
-        }
     }
 }

@@ -264,18 +264,7 @@ public class MyTaskJobsTest extends JobTest {
         for (int i = 0; i < 8; i++) post("app/task/order", "{\"releaseId\":" + onSale(i < 4 ? diamond : boss, (i < 4 ? "钻" : "普") + i) + "}", worker.token);
         RecyclerView rv = myTasks(open(TaskActivity.class), 1);
         assertEquals(8, rv.getAdapter().getItemCount());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 200);
-        for (int step = 0; step < 60; step++) { // down to the end and back up
-            rv.scrollBy(0, step < 30 ? 100 : -100);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View row = rv.getChildAt(i);
-                String title = ((TextView) row.findViewById(R.id.task_center_title)).getText().toString();
-                int badge = title.startsWith("钻") ? View.VISIBLE : View.GONE;
-                assertEquals(title, badge, row.findViewById(R.id.task_center_f2).getVisibility());
-                assertEquals(title, badge, row.findViewById(R.id.task_center_level).getVisibility());
-            }
-        }
+        scrollThrough(rv, 1080, 200, 100, JobTest::publishersBadge);
     }
 
     /** Another task of the publisher, reviewed and its listing fee paid. */

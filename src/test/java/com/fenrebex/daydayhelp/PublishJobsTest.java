@@ -565,16 +565,10 @@ public class PublishJobsTest extends JobTest {
         for (int i = 0; i < 3; i++) running(me, "进行" + i);
         for (int i = 0; i < 3; i++) task(me, SUBMIT, "待审" + i);
         RecyclerView rv = myTasks(6).findViewById(R.id.fabu_rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 300);
-        for (int step = 0; step < 60; step++) { // down to the end and back up, as a thumb scrolls
-            rv.scrollBy(0, step < 30 ? 150 : -150);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View row = rv.getChildAt(i);
-                String title = text(row, R.id.item_fabutitle);
-                assertEquals(title, title.startsWith("进行") ? "追加 刷新 推荐 置顶 审核 更多 分红 -" : "删除 待审核", shown(row));
-            }
-        }
+        scrollThrough(rv, 1080, 300, 150, row -> {
+            String title = text(row, R.id.item_fabutitle);
+            assertEquals(title, title.startsWith("进行") ? "追加 刷新 推荐 置顶 审核 更多 分红 -" : "删除 待审核", shown(row));
+        });
     }
 
     @Test

@@ -231,18 +231,12 @@ public class ShopJobsTest extends JobTest {
         ((RadioGroup) main.findViewById(R.id.rg)).check(R.id.shop);
         waitUntil(() -> names(main).size() > 0 && ((RecyclerView) main.findViewById(R.id.shop_child_rv)).getAdapter().getItemCount() == 8);
         RecyclerView rv = main.findViewById(R.id.shop_child_rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 300);
-        for (int step = 0; step < 60; step++) { // down to the end and back up
-            rv.scrollBy(0, step < 30 ? 150 : -150);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View row = rv.getChildAt(i);
-                String name = text(row, R.id.item_shopname);
-                int badge = name.startsWith("钻") ? View.VISIBLE : View.GONE;
-                assertEquals(name, badge, row.findViewById(R.id.item_shoplevel).getVisibility());
-                assertEquals(name, badge, row.findViewById(R.id.item_childshopbgf1).getVisibility());
-                assertEquals(name, badge, row.findViewById(R.id.item_childshoplevel1).getVisibility());
-            }
-        }
+        scrollThrough(rv, 1080, 300, 150, row -> {
+            String name = text(row, R.id.item_shopname);
+            int badge = name.startsWith("钻") ? View.VISIBLE : View.GONE;
+            assertEquals(name, badge, row.findViewById(R.id.item_shoplevel).getVisibility());
+            assertEquals(name, badge, row.findViewById(R.id.item_childshopbgf1).getVisibility());
+            assertEquals(name, badge, row.findViewById(R.id.item_childshoplevel1).getVisibility());
+        });
     }
 }

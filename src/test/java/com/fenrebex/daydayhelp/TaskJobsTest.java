@@ -348,15 +348,7 @@ public class TaskJobsTest extends JobTest {
         main.getSupportFragmentManager().executePendingTransactions();
         waitUntil(() -> titles(main).size() == 8);
         RecyclerView rv = rows(main);
-        scrollThrough(rv, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View row = rv.getChildAt(i);
-                String title = ((TextView) row.findViewById(R.id.task_center_title)).getText().toString();
-                int badge = title.startsWith("钻") ? View.VISIBLE : View.GONE;
-                assertEquals(title, badge, row.findViewById(R.id.task_center_f2).getVisibility());
-                assertEquals(title, badge, row.findViewById(R.id.task_center_level).getVisibility());
-            }
-        });
+        scrollThrough(rv, 720, 200, 100, JobTest::publishersBadge);
     }
 
     @Test
@@ -366,13 +358,11 @@ public class TaskJobsTest extends JobTest {
         post("app/task/order", "{\"releaseId\":" + id + "}", me.token);
         TaskDetailsActivity details = details(id);
         RecyclerView rv = details.findViewById(R.id.details_rv);
-        scrollThrough(rv, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) { // the user answers each step as it comes into view
-                EditText box = rv.getChildAt(i).findViewById(R.id.item_detailsedit);
-                int step = rv.getChildAdapterPosition(rv.getChildAt(i));
-                if (box.getText().length() == 0) box.setText("答" + step);
-                assertEquals("答" + step, box.getText().toString());
-            }
+        scrollThrough(rv, 720, 200, 100, row -> { // the user answers each step as it comes into view
+            EditText box = row.findViewById(R.id.item_detailsedit);
+            int step = rv.getChildAdapterPosition(row);
+            if (box.getText().length() == 0) box.setText("答" + step);
+            assertEquals("答" + step, box.getText().toString());
         });
         click(details, R.id.details_qiang);
         waitUntil(details::isFinishing);
@@ -395,23 +385,10 @@ public class TaskJobsTest extends JobTest {
         shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         waitUntil(() -> "上传成功".equals(toast()) && ((ImageView) layout(rv).getChildAt(0).findViewById(R.id.item_addyanzhengdetails))
                 .getDrawable().getConstantState() != add);
-        scrollThrough(rv, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                ImageView slot = rv.getChildAt(i).findViewById(R.id.item_addyanzhengdetails);
-                if (rv.getChildAdapterPosition(rv.getChildAt(i)) > 0) assertEquals(add, slot.getDrawable().getConstantState());
-            }
+        scrollThrough(rv, 720, 200, 100, row -> {
+            ImageView slot = row.findViewById(R.id.item_addyanzhengdetails);
+            if (rv.getChildAdapterPosition(row) > 0) assertEquals(add, slot.getDrawable().getConstantState());
         });
-    }
-
-    /** Scrolls a short window of the list down to its end and back up, as a thumb does, checking the rows after each move. */
-    private static void scrollThrough(RecyclerView rv, Runnable check) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 200);
-        check.run();
-        for (int step = 0; step < 60; step++) {
-            rv.scrollBy(0, step < 30 ? 100 : -100);
-            check.run();
-        }
     }
 
     /** A second task of the publisher of liveTask, on sale, with n steps of one type (an image step with its sample picture). */
