@@ -238,29 +238,16 @@ public class MoneyJobsTest extends JobTest {
     }
 
     @Test
-    public void depositTopUpRefusesADecimalPointAlone() {
+    public void aDecimalPointAloneIsRefusedAsAnAmount() { // deposit top-up, deposit and income withdrawals
         signedIn("13800000007");
-        BaoZhengChongZhiActivity a = open(BaoZhengChongZhiActivity.class);
-        ((EditText) a.findViewById(R.id.baochongzhi_jine)).setText(".");
-        click(a, R.id.baozheng_chongzhi);
-        assertEquals("请输入正确的充值金额", toast());
+        refusesADecimalPoint(open(BaoZhengChongZhiActivity.class), R.id.baochongzhi_jine, R.id.baozheng_chongzhi);
+        refusesADecimalPoint(open(BaoZhengTiXianActivity.class), R.id.baotixian_jine, R.id.baozheng_tixian);
+        refusesADecimalPoint(open(ShouRuTiXianActivity.class), R.id.shourutixian_jine, R.id.shouru_tixian);
     }
 
-    @Test
-    public void depositWithdrawalRefusesADecimalPointAlone() {
-        signedIn("13800000008");
-        BaoZhengTiXianActivity a = open(BaoZhengTiXianActivity.class);
-        ((EditText) a.findViewById(R.id.baotixian_jine)).setText(".");
-        click(a, R.id.baozheng_tixian);
-        assertEquals("请输入正确的充值金额", toast());
-    }
-
-    @Test
-    public void incomeWithdrawalRefusesADecimalPointAlone() {
-        signedIn("13800000009");
-        ShouRuTiXianActivity a = open(ShouRuTiXianActivity.class);
-        ((EditText) a.findViewById(R.id.shourutixian_jine)).setText(".");
-        click(a, R.id.shouru_tixian);
+    private static void refusesADecimalPoint(Activity a, int amount, int button) {
+        ((EditText) a.findViewById(amount)).setText(".");
+        click(a, button);
         assertEquals("请输入正确的充值金额", toast());
     }
 }
