@@ -43,6 +43,8 @@ public class YaoQianAdapter extends RecyclerView.Adapter{
         // The main view starts shown, as the layout has it, since holders are recycled.
         yaoHolder.mYaoHeadHongbao.setVisibility(View.VISIBLE);
         if (cashCowEntities.get(position).getUpgradeNum()>=5){
+            // An avatar load still running for the row this holder showed before would cover it.
+            Glide.with(mContext).clear(yaoHolder.mYaoHeadHongbao);
             yaoHolder.mYaoHeadHongbao.setImageResource(R.drawable.yaoqianhongbao);
             yaoHolder.mYaoHeadHongbao.setEnabled(true);
             yaoHolder.mYaoMinihead.setVisibility(View.VISIBLE);
