@@ -161,7 +161,7 @@ public class BeanRankJobsTest extends JobTest {
         invitee("13800000002", me.userId);
         BangFenHongActivity a = fenHong(releaseId);
         RecyclerView rv = list(a, R.id.bang_details_rv, 12);
-        assertEquals("编号:" + releaseId, text(a.findViewById(R.id.bang_bianhao)));
+        waitUntil(() -> ("编号:" + releaseId).equals(text(a.findViewById(R.id.bang_bianhao)))); // the task's own reply
         assertEquals("帮豆总数:13", text(a.findViewById(R.id.bangall)));
         assertEquals("今日联系合伙人:13/200", text(a.findViewById(R.id.hehuoren)));
         rv.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
