@@ -22,6 +22,7 @@ import com.fenrebex.daydayhelp.dialog.FenHongRuleDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -205,6 +206,13 @@ public class BeanRankJobsTest extends JobTest {
         ((EditText) d.findViewById(R.id.fenpei_edit)).setText("0.5");
         tap(d.findViewById(R.id.fenpei_sure));
         assertEquals("请填写正确的帮豆数量", toast());
+        ShadowToast.reset();
+        tap(d.findViewById(R.id.fenpei_jian)); // minus and plus refuse the decimal too
+        assertEquals("请填写正确的帮豆数量", toast());
+        ShadowToast.reset();
+        tap(d.findViewById(R.id.fenpei_jia));
+        assertEquals("请填写正确的帮豆数量", toast());
+        assertEquals("0.5", ((EditText) d.findViewById(R.id.fenpei_edit)).getText().toString());
         assertTrue(d.isShowing());
         assertEquals(0, me.quotaUsed);
     }
@@ -330,19 +338,6 @@ public class BeanRankJobsTest extends JobTest {
         server.route("app/task/quotaModeDetaile", listing);
         rv.scrollBy(0, 100000);
         waitUntil(() -> rv.getAdapter().getItemCount() == 13);
-    }
-
-    @Test
-    public void aDecimalBeanCountIsRefusedByTheMinusAndPlusButtons() {
-        Db.User me = signedIn("13800000001");
-        publisher(me.token);
-        BangFenHongActivity a = fenHong(dividendTask());
-        waitUntil(() -> a.findViewById(R.id.btn_peizhi).hasOnClickListeners());
-        Dialog d = allocate(a, "2.5");
-        tap(d.findViewById(R.id.fenpei_jian));
-        assertEquals("请填写正确的帮豆数量", toast());
-        tap(d.findViewById(R.id.fenpei_jia));
-        assertEquals("2.5", ((EditText) d.findViewById(R.id.fenpei_edit)).getText().toString());
     }
 
     @Test
