@@ -122,7 +122,7 @@ public class ShopJobsTest extends JobTest {
         ShopActivity a = shop(boss);
         RecyclerView rv = a.findViewById(R.id.mineshop_rv);
         TextView level = a.findViewById(R.id.fang_level);
-        waitUntil(() -> rv.getAdapter() != null && level.getText().length() > 0);
+        waitUntil(() -> rv.getAdapter() != null && level.getText().length() > "信誉等级:".length()); // the layout shows the label alone
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("关注公众号", text(layout(rv).getChildAt(0), R.id.task_center_title));
         assertEquals("信誉等级:雇主白银", level.getText().toString());
