@@ -43,8 +43,7 @@ public class FaBuAdapter extends RecyclerView.Adapter {
         // Passing null as the root means the layout params in item_fabu's root are not applied
         // against the RecyclerView parent.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_fabu, null);
-        FaBuViewHolder viewHolder=new FaBuViewHolder(view);
-        return viewHolder;
+        return new FaBuViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class FansAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_fans, null);
-        FansViewHolder viewHolder=new FansViewHolder(view);
-        return viewHolder;
+        return new FansViewHolder(view);
     }
 
     @Override

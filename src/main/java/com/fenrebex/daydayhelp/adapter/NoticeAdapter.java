@@ -40,8 +40,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
         // Every row uses the same item_notice layout, so each holder carries fields for both kinds
         // of row.
         View view = LayoutInflater.from(mcontext).inflate(R.layout.item_notice,null);
-        NoticeViewHolder viewHolder = new NoticeViewHolder(view);
-        return viewHolder;
+        return new NoticeViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class ShenHeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shenhe,null);
-        ShenHeViewHolder viewHolder = new ShenHeViewHolder(view);
-        return viewHolder;
+        return new ShenHeViewHolder(view);
     }
 
     @Override

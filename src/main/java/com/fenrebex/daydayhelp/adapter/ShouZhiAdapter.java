@@ -28,8 +28,7 @@ public class ShouZhiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shouzhi, null);
-        ShouZhiViewHolder viewHolder = new ShouZhiViewHolder(view);
-        return viewHolder;
+        return new ShouZhiViewHolder(view);
     }
 
     @Override

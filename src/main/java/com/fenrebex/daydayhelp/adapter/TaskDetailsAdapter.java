@@ -127,8 +127,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
         // Inflated with a null parent, so layout params from the row's root XML are not applied
         // against the RecyclerView.
         View inflate = LayoutInflater.from(mcontext).inflate(R.layout.item_taskdetails, null);
-        TaskDetailsViewHolder taskDetailsViewHolder = new TaskDetailsViewHolder(inflate);
-        return taskDetailsViewHolder;
+        return new TaskDetailsViewHolder(inflate);
     }
 
     @Override

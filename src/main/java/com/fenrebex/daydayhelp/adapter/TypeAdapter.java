@@ -31,8 +31,7 @@ public class TypeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(mcontext).inflate(R.layout.item_type, null);
-        TypeViewHolder typeViewHolder = new TypeViewHolder(inflate);
-        return typeViewHolder;
+        return new TypeViewHolder(inflate);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class YaoQianAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_yaoqian,null);
-        RecyclerView.ViewHolder holder=new YaoQianViewHolder(view);
-        return holder;
+        return new YaoQianViewHolder(view);
     }
 
     @Override

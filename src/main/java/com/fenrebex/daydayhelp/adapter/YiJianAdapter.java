@@ -31,8 +31,7 @@ public class YiJianAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_yijian, null);
-        RecyclerView.ViewHolder holder=new YiJianViewHolder(view);
-        return holder;
+        return new YiJianViewHolder(view);
     }
 
     @Override

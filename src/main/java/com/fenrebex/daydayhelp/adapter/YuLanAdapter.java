@@ -34,8 +34,7 @@ public class YuLanAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_taskdetails, null);
-        RecyclerView.ViewHolder mHolder=new YuLanViewHolder(view);
-        return mHolder;
+        return new YuLanViewHolder(view);
     }
 
     @Override
