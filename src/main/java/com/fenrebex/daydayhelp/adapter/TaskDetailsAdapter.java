@@ -176,7 +176,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
                 // getShowPicturePaths().get(0); the path list must be non-null and non-empty
                 // whenever pictures are present.
                 if (instructions.get(position).getShowPictures()!=null){
-                    Glide.with(mcontext).load((String) instructions.get(position).getShowPicturePaths().get(0)).into(holder.item_erweimatuwen);
+                    Glide.with(mcontext).load(instructions.get(position).getShowPicturePaths().get(0)).into(holder.item_erweimatuwen);
                 }
                 break;
 
@@ -212,7 +212,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
                     holder.item_bodydetails.setText(instructions.get(position).getCaptions());
                 }
                 if (instructions.get(position).getShowPicturePaths()!=null){
-                    Glide.with(mcontext).load((String) instructions.get(position).getShowPicturePaths().get(0)).into(holder.item_yanzhengdetails);
+                    Glide.with(mcontext).load(instructions.get(position).getShowPicturePaths().get(0)).into(holder.item_yanzhengdetails);
                 }
                 // The add slot shows R.drawable.add as a placeholder until the user's chosen
                 // image, stored as addUrl, loads; dontAnimate avoids a crossfade when the slot is
@@ -248,14 +248,14 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
         holder.item_erweimatuwen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                erweimaListener.getErWeiMaData((String) instructions.get(position).getShowPicturePaths().get(0));
+                erweimaListener.getErWeiMaData(instructions.get(position).getShowPicturePaths().get(0));
             }
         });
 
         holder.item_yanzhengdetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                yanzhengListener.getYanZhengData((String) instructions.get(position).getShowPicturePaths().get(0));
+                yanzhengListener.getYanZhengData(instructions.get(position).getShowPicturePaths().get(0));
             }
         });
 
@@ -281,7 +281,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
         holder.taskdetails_baocun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baocunListener.getBaoCunData((String) instructions.get(position).getShowPicturePaths().get(0));
+                baocunListener.getBaoCunData(instructions.get(position).getShowPicturePaths().get(0));
             }
         });
 
@@ -382,7 +382,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
             item_bodydetails = (TextView)inflate. findViewById(R.id.item_bodydetails);
             taskdetails_copy = (Button)inflate. findViewById(R.id.taskdetails_copy);
             taskdetails_open = (Button)inflate. findViewById(R.id.taskdetails_open);
-            details_v = (View)inflate. findViewById(R.id.details_v);
+            details_v = inflate. findViewById(R.id.details_v);
             item_detailsl1 = (LinearLayout)inflate. findViewById(R.id.item_detailsl1);
             item_yanzhengdetails = (ImageView)inflate. findViewById(R.id.item_yanzhengdetails);
             item_addyanzhengdetails = (ImageView)inflate. findViewById(R.id.item_addyanzhengdetails);
