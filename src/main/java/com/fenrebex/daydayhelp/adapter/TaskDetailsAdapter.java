@@ -67,7 +67,7 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
 
     private EditOnClickListener editListener;
     public interface EditOnClickListener{
-        void getEditData(String boolea);
+        void getEditData(String editData);
     }
 
     public void EditSetOnclickListener(EditOnClickListener editListener){
@@ -306,19 +306,19 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string = holder.item_detailsedit.getText().toString();
+                String text = holder.item_detailsedit.getText().toString();
                 // Non-empty text is stored on the row's bean; clearing the box signals null and
                 // clears the bean's text.
-                if (!TextUtils.isEmpty(string)){
+                if (!TextUtils.isEmpty(text)){
                     editboolean = "yeah";
                     editListener.getEditData( editboolean);
-                    instructions.get(position).setAddEdit(string);
+                    instructions.get(position).setAddEdit(text);
                 }else{
                     editboolean = null;
                     editListener.getEditData( editboolean);
@@ -341,14 +341,14 @@ public class TaskDetailsAdapter extends RecyclerView.Adapter {
      * Compares the image's current drawable with a resource by Bitmap.equals, which is reference
      * identity. Both drawables must be BitmapDrawable or the casts throw ClassCastException.
      */
-    public boolean ImageCompare(ImageView image,int bitmapId1){
+    public boolean ImageCompare(ImageView image,int resId){
         Resources res = mcontext.getResources();
-        Drawable bitmap = res.getDrawable(bitmapId1, null);
-        Drawable bitmap1 = image.getDrawable();
+        Drawable resDrawable = res.getDrawable(resId, null);
+        Drawable imageDrawable = image.getDrawable();
 
-        Bitmap bitmap11 = ((BitmapDrawable) bitmap1).getBitmap();
-        Bitmap bitmap22 = ((BitmapDrawable) res.getDrawable(bitmapId1,null)).getBitmap();
-        boolean isEqual = bitmap11.equals(bitmap22);
+        Bitmap imageBitmap = ((BitmapDrawable) imageDrawable).getBitmap();
+        Bitmap resBitmap = ((BitmapDrawable) res.getDrawable(resId,null)).getBitmap();
+        boolean isEqual = imageBitmap.equals(resBitmap);
         System.out.println("isEqual=" + isEqual);
 
         return isEqual;
