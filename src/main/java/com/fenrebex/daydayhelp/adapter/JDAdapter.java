@@ -84,12 +84,12 @@ public class JDAdapter extends RecyclerView.Adapter {
        // On Monday the claim button is shown only on the signed-in user's own row and hidden on
        // the others. On other days the code leaves visibility as it is.
        String time= TimeUtils.CurrentTime();
-        String aZHXQ= null;
+        String xingQi= null;
         try {
-            aZHXQ = TimeUtils.getXingQi(time);
+            xingQi = TimeUtils.getXingQi(time);
             // Comparing the weekday name assumes TimeUtils.getXingQi returns Chinese names such as
             // "周一".
-            if (aZHXQ.equals("周一")){
+            if (xingQi.equals("周一")){
                 if (userId==data.get(position).getUserid()){
                     viewHolder.mJdGet.setVisibility(View.VISIBLE);
                 }else {
