@@ -198,7 +198,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                 // an empty data list would throw here.
                 if (uploadBean!=null&&uploadBean.getCode()==200){
                     Map<String,Object> param=new HashMap<>();
-                    param.put("headPortrait",((UploadBean.DataBean) uploadBean.getData().get(0)).getId());
+                    param.put("headPortrait",uploadBean.getData().get(0).getId());
                     commonPresenter.getSaveSet(18,param);
                 }
                 break;
@@ -218,9 +218,9 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
         final LayoutInflater factory = LayoutInflater.from(this);
         final View selpicture = factory.inflate(R.layout.pop_picture, null);
         //相机
-        TextView tv_xiangji = (TextView) selpicture.findViewById(R.id.tv_xiangji);
+        TextView tv_xiangji = selpicture.findViewById(R.id.tv_xiangji);
         //相册
-        TextView tv_xiangce = (TextView) selpicture.findViewById(R.id.tv_xiangce);
+        TextView tv_xiangce = selpicture.findViewById(R.id.tv_xiangce);
         //判断系统版本
         if (Build.VERSION.SDK_INT > 23) {
             //高调用
@@ -304,7 +304,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                 .bindData(new IDataBinder() {
                     @Override
                     public void bind(AnyDialog anyDialog) {
-                        updata_what = (TextView) anyDialog.findViewById(R.id.updata_what);
+                        updata_what = anyDialog.findViewById(R.id.updata_what);
                         updata_what.setText(what);
 
 
@@ -313,7 +313,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                 .onClick(R.id.updata_sure, new OnDialogClickListener() {
                     @Override
                     public void onClick(AnyDialog anyDialog, View view) {
-                        EditText updata_edit = (EditText) anyDialog.findViewById(R.id.updata_edit);
+                        EditText updata_edit = anyDialog.findViewById(R.id.updata_edit);
                         String name = updata_edit.getText().toString();
                         // Empty input is refused with a toast and the dialog stays open.
                         if (!TextUtils.isEmpty(name)){

@@ -368,7 +368,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                         // list built in request 35. Steps added by the
                                                         // dialogs, and those deleted or reordered in the
                                                         // adapter, therefore all show up here.
-                                                        List<ReleaseTaskEntity.OperationInstructionsEntity> list1 = (List<ReleaseTaskEntity.OperationInstructionsEntity>) bigStepAdapter.getList();
+                                                        List<ReleaseTaskEntity.OperationInstructionsEntity> list1 = bigStepAdapter.getList();
                                                         for (int i = 0; i < list1.size(); i++) {
                                                             // A step whose type is "3" is required before
                                                             // publishing. Only the step-load path (request 35)
@@ -523,7 +523,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                         BigDecimal jiageBig = new BigDecimal(jiage);
                                                         BigDecimal fuwuBig = new BigDecimal(fuwu);
                                                         int status = 0;
-                                                        List<ReleaseTaskEntity.OperationInstructionsEntity> list1 = (List<ReleaseTaskEntity.OperationInstructionsEntity>) bigStepAdapter.getList();
+                                                        List<ReleaseTaskEntity.OperationInstructionsEntity> list1 = bigStepAdapter.getList();
                                                         for (int i = 0; i < list1.size(); i++) {
                                                             if (list1.get(i).getType().equals("3")) {
                                                                 status = 1;
