@@ -222,7 +222,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
         //相册
         TextView tv_xiangce = selpicture.findViewById(R.id.tv_xiangce);
         //判断系统版本
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             //高调用
             tv_xiangji.setVisibility(View.VISIBLE);
         } else {
@@ -364,7 +364,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
         if (!outputImage.getParentFile().exists()) {
             outputImage.getParentFile().mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mUri = FileProvider.getUriForFile(this,
                     "com.fenrebex.daydayhelp.fileprovider", outputImage);
         } else {

@@ -380,7 +380,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                             // The link is opened with a plain VIEW intent, so whatever app handles
                             // that URI takes it.
                             Intent viewIntent = new
-                                    Intent("android.intent.action.VIEW",
+                                    Intent(Intent.ACTION_VIEW,
                                     Uri.parse(link));
                             startActivity(viewIntent);
                         }
