@@ -238,18 +238,18 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                         // minimum. Below the minimum, the previous total and fee stay on screen
                         // together with a toast.
                         if (xiugaiDanInt>=xiangzhiDan) {
-                            Double d = Double.valueOf(xiugaiDanStr);
+                            Double dan = Double.valueOf(xiugaiDanStr);
                             Double jia = Double.valueOf(xiugaiJiageStr);
                             // Total = count × unit price, multiplied as decimals so no binary
                             // rounding digits show. For example, 10 orders at 1.5 show "15.0".
-                            double all = BigDecimal.valueOf(d).multiply(BigDecimal.valueOf(jia)).doubleValue();
+                            double all = BigDecimal.valueOf(dan).multiply(BigDecimal.valueOf(jia)).doubleValue();
                             xiugaiAll.setText(all + "");
-                            int inviteIt = userbean.getPartnersId();
+                            int partnersId = userbean.getPartnersId();
                                 // The fee rate depends on the user's partner level: 1 → 12%, 2 →
                                 // 10%, 3 → 8%, 4 → 5%, worked out as decimals and rounded to the
                                 // cent. For example, a total of 15.0 at level 2 gives 1.50. Any
                                 // other level leaves the fee text unchanged.
-                                switch (inviteIt) {
+                                switch (partnersId) {
                                     case 1:
                                         xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.12")).setScale(2, RoundingMode.HALF_UP) + "");
                                         break;
@@ -293,12 +293,12 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                         // the price minimum instead of the count minimum. Editing either field
                         // refreshes the total and fee as long as that field's own minimum is met.
                         if (xiugaiJiaGeInt>=xiangzhiJiage) {
-                            Double d = Double.valueOf(xiugaiDanStr);
+                            Double dan = Double.valueOf(xiugaiDanStr);
                             Double jia = Double.valueOf(xiugaiJiageStr);
-                            double all = BigDecimal.valueOf(d).multiply(BigDecimal.valueOf(jia)).doubleValue();
+                            double all = BigDecimal.valueOf(dan).multiply(BigDecimal.valueOf(jia)).doubleValue();
                             xiugaiAll.setText(all + "");
-                            int inviteIt = userbean.getPartnersId();
-                            switch (inviteIt) {
+                            int partnersId = userbean.getPartnersId();
+                            switch (partnersId) {
                                 case 1:
                                     xiugaiFuwu.setText(BigDecimal.valueOf(all).multiply(new BigDecimal("0.12")).setScale(2, RoundingMode.HALF_UP) + "");
                                     break;
@@ -927,15 +927,15 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 public void onClick(View v) {
                     List<ReleaseTaskEntity.OperationInstructionsEntity> dataList = bigStepAdapter.getList();
                     if (dataList != null && dataList.size()>0) {
-                        int position = 0;
+                        int existing = 0;
                         for (int i = 0; i < dataList.size(); i++) {
                             // Any existing step with judge type "0" blocks a second link step. The
                             // popup stays open so that the user can choose another kind.
                             if (dataList.get(i).getJudgeType().equals("0")) {
-                                position = 1;
+                                existing = 1;
                             }
                         }
-                        if (position==1) {
+                        if (existing==1) {
                             Toast.makeText(UpDataActivity.this, "只能添加1条", Toast.LENGTH_SHORT).show();
                         }else {
                             link_dialogShow();
@@ -959,13 +959,13 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 public void onClick(View v) {
                     List<ReleaseTaskEntity.OperationInstructionsEntity> dataList = bigStepAdapter.getList();
                     if (dataList != null && dataList.size()>0) {
-                        int position = 0;
+                        int existing = 0;
                         for (int i = 0; i < dataList.size(); i++) {
                             if (dataList.get(i).getJudgeType().equals("1")) {
-                                position = 1;
+                                existing = 1;
                             }
                         }
-                        if (position==1) {
+                        if (existing==1) {
                             Toast.makeText(UpDataActivity.this, "只能添加1条", Toast.LENGTH_SHORT).show();
                         }else {
                             erweima_dialogShow();
@@ -989,13 +989,13 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 public void onClick(View v) {
                     List<ReleaseTaskEntity.OperationInstructionsEntity> dataList = bigStepAdapter.getList();
                     if (dataList != null && dataList.size()>0) {
-                        int position = 0;
+                        int existing = 0;
                         for (int i = 0; i < dataList.size(); i++) {
                             if (dataList.get(i).getJudgeType().equals("3")) {
-                                position = 1;
+                                existing = 1;
                             }
                         }
-                        if (position==1) {
+                        if (existing==1) {
                             Toast.makeText(UpDataActivity.this, "只能添加1条", Toast.LENGTH_SHORT).show();
                         }else {
                             shouji_dialogShow();
@@ -1012,15 +1012,15 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 public void onClick(View v) {
                     List<ReleaseTaskEntity.OperationInstructionsEntity> dataList = bigStepAdapter.getList();
                     if (dataList != null && dataList.size()>0) {
-                        int position = 0;
+                        int existing = 0;
                         for (int i = 0; i < dataList.size(); i++) {
                             if (dataList.get(i).getJudgeType().equals("4")) {
-                                position ++;
+                                existing ++;
                             }
                         }
                         // Up to five verification steps are allowed. The sixth attempt is refused
                         // because four earlier matches plus the current one would already reach 5.
-                        if (position>=5) {
+                        if (existing>=5) {
                             Toast.makeText(UpDataActivity.this, "只能添加5条", Toast.LENGTH_SHORT).show();
                         }else {
                             yanzheng_dialogShow();
@@ -1043,9 +1043,9 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
 
         }
 //    背景透明处理
-    public void backgroundAlpha(float duration) {
+    public void backgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = duration;
+        lp.alpha = bgAlpha;
         getWindow().setAttributes(lp);
     }
     public void link_dialogShow(){
@@ -1381,22 +1381,22 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 .show();
     }
     //    选择图片
-    public void choosePhoto(int i) {
+    public void choosePhoto(int requestCode) {
         //打开相册
         Intent choose_intent = new Intent(Intent.ACTION_PICK, null);
         choose_intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        startActivityForResult(choose_intent, i);
+        startActivityForResult(choose_intent, requestCode);
     }
     //    图片选择后处理事件
     @Override
-    public void onActivityResult(int i, int j, Intent data) {
-        super.onActivityResult(i, j, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only the presence of returned data is checked, not the result code. A cancelled pick
         // normally returns no data and so leaves the previous file in place.
         if (data != null) {
             Uri uri = data.getData();
             Log.i("uri====", "onActivityResult: =====没处理过的" + uri);
-            switch (i) {
+            switch (requestCode) {
                 case 1:
                     // The content Uri is turned into a file path because Uploadphoto sends a File.
                     // The path is also stored on the step as its local preview path.
@@ -1425,8 +1425,8 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
     private void Uploadphoto(File file, String contentType, String dataType, int type, String content) {
         // The picture is sent as a generic binary part named "file", along with plain-text parts
         // for the file type ("image") and the target directory.
-        RequestBody videoBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), videoBody);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 //        请求体
         RequestBody filetype = RequestBody.create(MediaType.parse("text/plain"), "image");
         RequestBody dir = RequestBody.create(MediaType.parse("text/plain"), contentType);
@@ -1504,14 +1504,14 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
      */
     public boolean ImageCompare(ImageView imageView, int id) {
 
-        Drawable drawable0 = getResources().getDrawable(id,null);
+        Drawable placeholder = getResources().getDrawable(id,null);
 
-        Drawable drawable1 = imageView.getDrawable();
+        Drawable shown = imageView.getDrawable();
 
-        Drawable.ConstantState placeholderState = drawable0.getConstantState();
+        Drawable.ConstantState placeholderState = placeholder.getConstantState();
         // The drawable of the image view must not be null here, because its state is read without
         // a check.
-        boolean isEqual = placeholderState != null && placeholderState.equals(drawable1.getConstantState());
+        boolean isEqual = placeholderState != null && placeholderState.equals(shown.getConstantState());
 
         System.out.println("isEqual=" + isEqual);
 
