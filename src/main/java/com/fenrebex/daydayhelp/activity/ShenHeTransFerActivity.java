@@ -195,20 +195,20 @@ public class ShenHeTransFerActivity extends CommonActivity<CommonPresenter> {
 
 
     @Override
-    public void getRequest(int i, Object... objects) {
-        switch (i) {
+    public void getRequest(int requestCode, Object... objects) {
+        switch (requestCode) {
             case 6:
                 // Case 6 matches the request code passed to getUpLoad in onActivityResult; the two
                 // must stay the same.
-                UploadBean s = (UploadBean) objects[0];
+                UploadBean uploadBean = (UploadBean) objects[0];
                 dismissLoadingDialog();
-                if (s.getCode() == 200) {
+                if (uploadBean.getCode() == 200) {
                     // Only the first entry of the returned list is used, so an empty data list
                     // throws here.
-                    id = s.getData().get(0).getId();
+                    id = uploadBean.getData().get(0).getId();
 
                 } else {
-                    Toast.makeText(ShenHeTransFerActivity.this, s.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ShenHeTransFerActivity.this, uploadBean.getMsg(), Toast.LENGTH_SHORT).show();
 
                 }
                 break;

@@ -82,13 +82,13 @@ public class ShouRuTiXianActivity extends CommonActivity {
         shouruTixian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String string = shourutixianJine.getText().toString();
-                if (!TextUtils.isEmpty(string)) {
+                String jineStr = shourutixianJine.getText().toString();
+                if (!TextUtils.isEmpty(jineStr)) {
                     // Input that is not a number, such as ".", counts as 0 and gets the
                     // invalid-amount message.
                     double chongzhiJine;
                     try {
-                        chongzhiJine = Double.valueOf(string);
+                        chongzhiJine = Double.valueOf(jineStr);
                     } catch (NumberFormatException e) {
                         chongzhiJine = 0;
                     }

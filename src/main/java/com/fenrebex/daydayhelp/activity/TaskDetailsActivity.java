@@ -421,8 +421,8 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                 if (taskdDeatilsBean.getData().getDetail().getOrderState() != 0) {
                                     List<TaskdDeatilsBean.DataBean.ReleaseTaskBean.InstructionsBean> list2 = taskDetailsAdapter.getList();
                                     StringBuffer editSb = new StringBuffer();
-                                    int num = 0;
-                                    int num1 = 0;
+                                    int uploadedCount = 0;
+                                    int imageCount = 0;
                                     // Type 2 entries contribute their AddEdit text, comma-joined,
                                     // and type 3 entries are counted as image slots; the JuUrl
                                     // check applies to every entry regardless of type.
@@ -432,10 +432,10 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                                 editSb.append(list2.get(i).getAddEdit() + ",");
                                             }
                                         } else if (list2.get(i).getType() == 3) {
-                                            num1++;//多少个上传图
+                                            imageCount++;//多少个上传图
                                         }
                                         if (list2.get(i).getJuUrl() != null && list2.get(i).getJuUrl().equals("ok")) {
-                                            num++;//完成多少个上传图
+                                            uploadedCount++;//完成多少个上传图
                                         }
 
                                     }
@@ -443,7 +443,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                     // instructions equals the count of entries whose JuUrl is
                                     // "ok"; for example, two image slots with only one uploaded
                                     // gives 2 against 1 and shows the toast instead of submitting.
-                                    if (num == num1) {
+                                    if (uploadedCount == imageCount) {
                                         // 去掉末尾逗号，不改动已累积的上传记录
                                         StringBuffer wanchengSb = new StringBuffer(uploadSb);
                                         if (wanchengSb.length() > 0) {
@@ -628,7 +628,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
      * The shoukuanId parameter shadows the field and only decides the dialog's button text and
      * visibility; -1 and 2 show the button, 0 hides it, and 1 leaves it unchanged.
      */
-    public void bind_dialogShow(final String str, final int shoukuanId) {
+    public void bind_dialogShow(final String message, final int shoukuanId) {
 
 
         AnyDialog.with(TaskDetailsActivity.this)
@@ -652,7 +652,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                     public void bind(AnyDialog anyDialog) {
                         TextView shoukuan_tv = anyDialog.findViewById(R.id.shoukuan_tv);
                         TextView shoukuan_bind = anyDialog.findViewById(R.id.shoukuan_bind);
-                        shoukuan_tv.setText(str);
+                        shoukuan_tv.setText(message);
                         switch (shoukuanId) {
                             case -1://无
                                 shoukuan_bind.setText("立即绑定");
