@@ -380,8 +380,8 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                 break;
             case 14:
                 //取消关注
-                DetailFollowBean detailFollowBean1 = (DetailFollowBean) t[0];
-                if (detailFollowBean1.getCode() == 200) {
+                DetailFollowBean unfollowBean = (DetailFollowBean) t[0];
+                if (unfollowBean.getCode() == 200) {
                     dismissLoadingDialog();
                     mineshopQiehuan.setText("关注");
                     mineshopQiehuan.setBackgroundResource(R.drawable.fans_btn_bg);
@@ -389,7 +389,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(ShopActivity.this, "取消关注", Toast.LENGTH_SHORT).show();
                 } else {
                     dismissLoadingDialog();
-                    Toast.makeText(this, detailFollowBean1.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, unfollowBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 73:

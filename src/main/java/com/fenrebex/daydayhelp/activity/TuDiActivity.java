@@ -110,13 +110,13 @@ public class TuDiActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
             case 14:
-                DetailFollowBean detailFollowBean2=(DetailFollowBean) args[0];
-                if (detailFollowBean2.getCode()==200){
+                DetailFollowBean unfollowBean=(DetailFollowBean) args[0];
+                if (unfollowBean.getCode()==200){
                     // An unfollow refreshes the list the same way before showing its message.
                     commonPresenter.getInvitePeople(59);
                     Toast.makeText(this,"取消关注",Toast.LENGTH_SHORT).show();
                 }else{
-                    Toast.makeText(this,detailFollowBean2.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this,unfollowBean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -214,9 +214,9 @@ public class YiJianActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
             case 28: //申诉
-                UploadSubmitBean submitBean1 = (UploadSubmitBean) results[0];
+                UploadSubmitBean appealBean = (UploadSubmitBean) results[0];
                 dismissLoadingDialog();
-                if (submitBean1.getCode() == 200) {
+                if (appealBean.getCode() == 200) {
                     if (task==3){
                         setResult(20004,intent);
                     }else if (task==4){
