@@ -350,7 +350,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
 
 
     //打开相机
-    public void choosePhotoCapture(int number) {
+    public void choosePhotoCapture(int requestCode) {
         //创建file对象，用于存储拍摄后的照片
         String PATH = getFilesDir() + File.separator + "images" + File.separator;
         File outputImage = new File(PATH, "test.jpg");
@@ -373,14 +373,14 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
         // 启动相机程序
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
-        startActivityForResult(intent, number);
+        startActivityForResult(intent, requestCode);
     }
 
     //打开相册
-    public void choosePhoto(int number) {
+    public void choosePhoto(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        startActivityForResult(intent, number);
+        startActivityForResult(intent, requestCode);
     }
 
     //隐藏手机号
