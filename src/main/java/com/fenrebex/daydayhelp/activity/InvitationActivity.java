@@ -104,11 +104,11 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
         invitVp.setPageMargin(15);
         // Keeps all three poster pages alive, so the neighbouring scaled pages stay drawn.
         invitVp.setOffscreenPageLimit(3);
-        Retrofit retrofit4 = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetConfig.SERVERURL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        retrofit4.create(NetServer.class)
+        retrofit.create(NetServer.class)
                 .yaoqing(Config.TOKEN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,10 +127,10 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
                             for (int i = 0; i < 3; i++) {
                                 View view = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.item_invit, null);
                                 ImageView imageBg = (ImageView) view.findViewById(R.id.invit_img);
-                                ImageView imageView1 = (ImageView) view.findViewById(R.id.invit_erweima);
+                                ImageView imageErweima = (ImageView) view.findViewById(R.id.invit_erweima);
                                 Resources resources = getResources();
                                 int bgId = resources.getIdentifier("share_bg" + (i + 1), "drawable", getPackageName());
-                                Glide.with(InvitationActivity.this).load(yaoQingBean.getData().getPath()).into(imageView1);
+                                Glide.with(InvitationActivity.this).load(yaoQingBean.getData().getPath()).into(imageErweima);
                                 imageBg.setImageResource(bgId);
                                 views.add(view);
                             }
