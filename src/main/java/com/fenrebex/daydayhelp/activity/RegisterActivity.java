@@ -128,8 +128,8 @@ public class RegisterActivity extends CommonActivity<CommonPresenter> {
                             MediaType.parse("Content-Type, application/json"),
                             new JSONObject(map).toString());
                     Retrofit retrofit = new Retrofit.Builder().baseUrl(NetConfig.SERVERURL).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-                    NetServer create = retrofit.create(NetServer.class);
-                    create.yanzhengma(requestBody)
+                    NetServer netServer = retrofit.create(NetServer.class);
+                    netServer.yanzhengma(requestBody)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<YanZhengMaBean>() {
@@ -207,8 +207,8 @@ public class RegisterActivity extends CommonActivity<CommonPresenter> {
                                         MediaType.parse("Content-Type, application/json"),
                                         new JSONObject(map).toString());
                                 Retrofit retrofit = new Retrofit.Builder().baseUrl(NetConfig.SERVERURL).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-                                NetServer create = retrofit.create(NetServer.class);
-                                create.register(requestBody)
+                                NetServer netServer = retrofit.create(NetServer.class);
+                                netServer.register(requestBody)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<RegisterBean>() {
