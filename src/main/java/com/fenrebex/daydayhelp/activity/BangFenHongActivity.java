@@ -285,8 +285,8 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                 break;
             case 96:
                 //分配帮豆，成功（96）
-                MoreBean bean96 = (MoreBean) object[0];
-                if (bean96.getCode() == 200) {
+                MoreBean moreBean = (MoreBean) object[0];
+                if (moreBean.getCode() == 200) {
                     // After a successful allocation the list reloads from page 1 through the
                     // refresh listener and the quota is asked for again, so the totals, rows and
                     // the dialog's remaining count show the new state.
@@ -295,7 +295,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, "分配成功", Toast.LENGTH_SHORT).show();
                 } else {
                     // On failure the server message is shown as is.
-                    Toast.makeText(this, bean96.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, moreBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -344,17 +344,17 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                         EditText fenpei_edit = dialog.findViewById(R.id.fenpei_edit);
                         if (!TextUtils.isEmpty(fenpei_edit.getText().toString())) {
                             // The field is parsed as an int; a decimal gets the wrong-count message.
-                            int s;
+                            int count;
                             try {
-                                s = Integer.parseInt(fenpei_edit.getText().toString());
+                                count = Integer.parseInt(fenpei_edit.getText().toString());
                             } catch (NumberFormatException e) {
                                 Toast.makeText(BangFenHongActivity.this, "请填写正确的帮豆数量", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // The minus button stops at 0, so the field never goes negative
                             // through this button.
-                            if (s != 0) {
-                                fenpei_edit.setText((s - 1) + "");
+                            if (count != 0) {
+                                fenpei_edit.setText((count - 1) + "");
                             }
                         } else {
                             Toast.makeText(BangFenHongActivity.this, "请填写需要分配的帮豆数量", Toast.LENGTH_SHORT).show();
@@ -370,14 +370,14 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                         if (!TextUtils.isEmpty(fenpei_edit.getText().toString())) {
                             // Nothing here caps the count at num; the plus button increments
                             // freely. A decimal gets the wrong-count message.
-                            int s;
+                            int count;
                             try {
-                                s = Integer.parseInt(fenpei_edit.getText().toString());
+                                count = Integer.parseInt(fenpei_edit.getText().toString());
                             } catch (NumberFormatException e) {
                                 Toast.makeText(BangFenHongActivity.this, "请填写正确的帮豆数量", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            fenpei_edit.setText((s + 1) + "");
+                            fenpei_edit.setText((count + 1) + "");
                         } else {
                             Toast.makeText(BangFenHongActivity.this, "请填写需要分配的帮豆数量", Toast.LENGTH_SHORT).show();
                         }
