@@ -138,13 +138,13 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
     }
 
     /**
-     * This is the one response dispatcher: i is the request code passed to the presenter, and
+     * This is the one response dispatcher: requestCode is the code passed to the presenter, and
      * objects[0] is the parsed bean. Each code must match the cast used here, and a code with no
      * case is ignored.
      */
     @Override
-    public void getRequest(int i, Object... objects) {
-        switch (i) {
+    public void getRequest(int requestCode, Object... objects) {
+        switch (requestCode) {
             case 29:
                 fabuSmartlayout.finishRefresh();
                 FaBuBean bean = (FaBuBean) objects[0];
