@@ -31,8 +31,8 @@ public class ImageActivity extends CommonActivity {
 
     @Override
     protected void initData() {
-        PhotoView photoView = (PhotoView) findViewById(R.id.big_image);
-        ImageView imageView = (ImageView) findViewById(R.id.image_back);
+        PhotoView photoView = findViewById(R.id.big_image);
+        ImageView imageView = findViewById(R.id.image_back);
         String url = getIntent().getStringExtra("url");
         // The attacher is created before the image is loaded, and update is called so zoom and pan
         // follow the drawable once it is set.

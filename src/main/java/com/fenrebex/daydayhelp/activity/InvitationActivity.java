@@ -126,8 +126,8 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
                             // found by name, each showing the same QR image from the response.
                             for (int i = 0; i < 3; i++) {
                                 View view = LayoutInflater.from(InvitationActivity.this).inflate(R.layout.item_invit, null);
-                                ImageView imageBg = (ImageView) view.findViewById(R.id.invit_img);
-                                ImageView imageErweima = (ImageView) view.findViewById(R.id.invit_erweima);
+                                ImageView imageBg = view.findViewById(R.id.invit_img);
+                                ImageView imageErweima = view.findViewById(R.id.invit_erweima);
                                 Resources resources = getResources();
                                 int bgId = resources.getIdentifier("share_bg" + (i + 1), "drawable", getPackageName());
                                 Glide.with(InvitationActivity.this).load(yaoQingBean.getData().getPath()).into(imageErweima);
