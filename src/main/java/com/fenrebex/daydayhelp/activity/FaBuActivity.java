@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -555,9 +556,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
         View layout = LayoutInflater.from(this).inflate(R.layout.pop_pay, null);
         TextView zhifubao = layout.findViewById(R.id.zhifubao_pay);
         TextView wechat = layout.findViewById(R.id.wechat_pay);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the popup is full width and as tall as its
-        // content.
-        final PopupWindow popupWindow = new PopupWindow(layout, -1, -2);
+        final PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置背景透明
         backgroundAlpha(0.6f);
 
