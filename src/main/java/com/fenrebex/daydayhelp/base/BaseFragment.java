@@ -90,7 +90,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // setContentView has to follow show(), because the dialog window content is created when
         // it is first shown.
         alertDialog.setContentView(R.layout.loading_alert);
-        TextView tishi = (TextView) alertDialog.findViewById(R.id.tishi);
+        TextView tishi = alertDialog.findViewById(R.id.tishi);
         tishi.setText(tip);
         alertDialog.setCanceledOnTouchOutside(false);
     }

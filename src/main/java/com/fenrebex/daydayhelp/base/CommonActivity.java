@@ -78,7 +78,7 @@ public abstract  class CommonActivity <P extends BasePresenter> extends BaseActi
         // The content is set after show() because the window content exists only once the dialog
         // is shown.
         alertDialog.setContentView(R.layout.loading_alert);
-        TextView tishi = (TextView) alertDialog.findViewById(R.id.tishi);
+        TextView tishi = alertDialog.findViewById(R.id.tishi);
         tishi.setText(tip);
         alertDialog.setCanceledOnTouchOutside(false);
     }
