@@ -155,13 +155,13 @@ public class MainActivity extends CommonActivity<CommonPresenter> {
     public void getRequest(int requestCode,Object...objects) {
         // Only code 80 is handled; objects[0] must be an InspectUpdataBean.
         if (requestCode==80){
-            InspectUpdataBean pushTaskBean= (InspectUpdataBean) objects[0];
+            InspectUpdataBean updataBean= (InspectUpdataBean) objects[0];
             try {
                 // The server version is parsed as a double, so "81" or "81.0" both prompt when the
                 // installed code is 80. A non-numeric or null version throws and is swallowed
                 // below, so no dialog appears.
-                if (getVersionCode()<Double.valueOf(pushTaskBean.getData().getVersion())){
-                    updata_dialogShow(pushTaskBean.getData().getUrl());
+                if (getVersionCode()<Double.valueOf(updataBean.getData().getVersion())){
+                    updata_dialogShow(updataBean.getData().getUrl());
                 }
             }catch (Exception e){
                 e.printStackTrace();
