@@ -171,8 +171,7 @@ public class MainActivity extends CommonActivity<CommonPresenter> {
 
     //获取版本号
     private int getVersionCode() throws Exception {
-        int versionCode = getPackageManager().getPackageInfo(getPackageName(),0).versionCode;
-        return versionCode;
+        return getPackageManager().getPackageInfo(getPackageName(),0).versionCode;
     }
     //更新
     public void updata_dialogShow(String url) {
