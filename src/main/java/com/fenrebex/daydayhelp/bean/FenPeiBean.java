@@ -432,12 +432,8 @@ public class FenPeiBean {
                         return todayProfit;
                     }
 
-                    /**
-                     * The parameter name differs from the field, but this setter writes only
-                     * todayProfit and touches no dividendMoney field in this class or in DataBean.
-                     */
-                    public void setTodayProfit(String dividendMoneyt) {
-                        this.todayProfit = dividendMoneyt;
+                    public void setTodayProfit(String todayProfit) {
+                        this.todayProfit = todayProfit;
                     }
 
                     public String getIncomeShareBonus() {
@@ -1084,12 +1080,8 @@ public class FenPeiBean {
                     return todayProfit;
                 }
 
-                /**
-                 * The parameter name differs from the field, but this setter writes only
-                 * todayProfit and touches no dividendMoney field in this class or in DataBean.
-                 */
-                public void setTodayProfit(String dividendMoneyt) {
-                    this.todayProfit = dividendMoneyt;
+                public void setTodayProfit(String todayProfit) {
+                    this.todayProfit = todayProfit;
                 }
 
                 public String getIncomeShareBonus() {
