@@ -47,9 +47,9 @@ public class Myapp extends Application {
 
     public static void setShareToken(String  token){
         // commit writes to disk synchronously on the calling thread.
-        SharedPreferences.Editor   sp = myApplication.getSharedPreferences("data", MODE_PRIVATE).edit();
-        sp.putString("token",token);
-        sp.commit();
+        SharedPreferences.Editor   editor = myApplication.getSharedPreferences("data", MODE_PRIVATE).edit();
+        editor.putString("token",token);
+        editor.commit();
 
     }
 
