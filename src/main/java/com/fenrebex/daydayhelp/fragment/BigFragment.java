@@ -981,18 +981,18 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
 
     public void stepPopShow(){
         View view = LayoutInflater.from(this).inflate(R.layout.pop_step, null);
-        TextView textView1 = view.findViewById(R.id.tv_tasklink);
-        TextView textView2 = view.findViewById(R.id.tv_copy);
-        TextView textView3 = view.findViewById(R.id.tv_erweima);
-        TextView textView4 = view.findViewById(R.id.tv_tuwen);
-        TextView textView5 = view.findViewById(R.id.tv_shouji);
-        TextView textView6 = view.findViewById(R.id.tv_yanzheng);
+        TextView tvTasklink = view.findViewById(R.id.tv_tasklink);
+        TextView tvCopy = view.findViewById(R.id.tv_copy);
+        TextView tvErweima = view.findViewById(R.id.tv_erweima);
+        TextView tvTuwen = view.findViewById(R.id.tv_tuwen);
+        TextView tvShouji = view.findViewById(R.id.tv_shouji);
+        TextView tvYanzheng = view.findViewById(R.id.tv_yanzheng);
         final PopupWindow pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         backgroundAlpha(0.6f);
         pop.setOutsideTouchable(true);
         //查看链接
-        textView1.setOnClickListener(new View.OnClickListener() {
+        tvTasklink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<ReleaseTaskEntity.OperationInstructionsEntity> list = bigStepAdapter.getList();
@@ -1020,7 +1020,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
             }
         });
         //复制口令
-        textView2.setOnClickListener(new View.OnClickListener() {
+        tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 copy_dialogShow();
@@ -1029,7 +1029,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
             }
         });
         //二维码
-        textView3.setOnClickListener(new View.OnClickListener() {
+        tvErweima.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<ReleaseTaskEntity.OperationInstructionsEntity> list = bigStepAdapter.getList();
@@ -1058,7 +1058,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
         });
 
         //图文说明
-        textView4.setOnClickListener(new View.OnClickListener() {
+        tvTuwen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tuwen_dialogShow();
@@ -1068,7 +1068,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
         });
 
         //手机、邮箱号验证
-        textView5.setOnClickListener(new View.OnClickListener() {
+        tvShouji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<ReleaseTaskEntity.OperationInstructionsEntity> list = bigStepAdapter.getList();
@@ -1097,7 +1097,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
         });
 
         //提交验证图
-        textView6.setOnClickListener(new View.OnClickListener() {
+        tvYanzheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<ReleaseTaskEntity.OperationInstructionsEntity> list = bigStepAdapter.getList();
