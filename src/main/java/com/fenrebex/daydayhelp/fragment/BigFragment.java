@@ -656,7 +656,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                                                                 }
                                                                 // Saving a draft needs at least one step whose type
                                                                 // is "3". Only yanzheng_dialogShow produces that
-                                                                // type, through Uploadphoto's productCoue argument.
+                                                                // type, through Uploadphoto's stepType argument.
                                                                 // A draft without a verification image step is
                                                                 // refused, while the publish path does not check
                                                                 // this.
@@ -1623,14 +1623,14 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
     }
 
     //上传图片
-    private void Uploadphoto(File file, String judgecode,String productCoue,int photoId,String str){
+    private void Uploadphoto(File file, String subType,String stepType,int photoId,String caption){
         //创建RequestBody，设置用类型与file文件关联
         RequestBody photo = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         //file是表单key，file.getName()是文件名，photo是RequestBody
         MultipartBody.Part photos = MultipartBody.Part.createFormData("file", file.getName(), photo);
         //创建RequestBody,设置文件上传模式
         RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "image");
-        RequestBody typeSon = RequestBody.create(MediaType.parse("text/plain"), judgecode);
+        RequestBody typeSon = RequestBody.create(MediaType.parse("text/plain"), subType);
         // The upload builds its own Retrofit instance on NetConfig.SERVERURL instead of going
         // through the presenter. Its result is therefore handled here, not in getRequest.
         Retrofit retrofit = new Retrofit.Builder()
@@ -1660,24 +1660,24 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                             switch (photoId){
                                 case 1:
                                     dismissLoadingDialog();
-                                    // The step's type is the productCoue passed by the caller, and
+                                    // The step's type is the stepType passed by the caller, and
                                     // its judge type is fixed by the photo slot. Slot 1 gives "1",
                                     // slot 2 gives "2" and slot 3 gives "4". The server id from
                                     // the first upload result is stored together with the local
                                     // path, so the list can show the picture without fetching it
                                     // again.
-                                    stepBeanList.add(new ReleaseTaskEntity.OperationInstructionsEntity(str,null,uploadBean.getData().get(0).getId(),productCoue,first_filePath,"1"));
+                                    stepBeanList.add(new ReleaseTaskEntity.OperationInstructionsEntity(caption,null,uploadBean.getData().get(0).getId(),stepType,first_filePath,"1"));
                                     bigStepAdapter.notifyDataSetChanged();
 
                                     break;
                                 case 2:
                                     dismissLoadingDialog();
-                                    stepBeanList.add(new ReleaseTaskEntity.OperationInstructionsEntity(str,null,uploadBean.getData().get(0).getId(),productCoue,second_filePath,"2"));
+                                    stepBeanList.add(new ReleaseTaskEntity.OperationInstructionsEntity(caption,null,uploadBean.getData().get(0).getId(),stepType,second_filePath,"2"));
                                     bigStepAdapter.notifyDataSetChanged();
                                     break;
                                 case 3:
                                     dismissLoadingDialog();
-                                    stepBeanList.add(new ReleaseTaskEntity.OperationInstructionsEntity(str,null,uploadBean.getData().get(0).getId(),productCoue,third_filePath,"4"));
+                                    stepBeanList.add(new ReleaseTaskEntity.OperationInstructionsEntity(caption,null,uploadBean.getData().get(0).getId(),stepType,third_filePath,"4"));
                                     bigStepAdapter.notifyDataSetChanged();
                                     break;
                             }
