@@ -309,8 +309,8 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                             Double add_jiage = Double.valueOf(jiage);
                             // Total = orders × unit price. For example, 10 orders at 0.5 give 5.0,
                             // which is written unformatted into bigAll.
-                            double v1 = add_dan * add_jiage;
-                            bigAll.setText(v1+"");
+                            double total = add_dan * add_jiage;
+                            bigAll.setText(total+"");
                             //服务费
                             int partnersid = infoBean != null && infoBean.getCode() == 200 ? infoBean.getData().getPartnersId() : 0;
                             // The service fee depends on the partner level from the info request;
@@ -375,8 +375,8 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                         }else {
                             Double add_dan = Double.valueOf(dan);
                             Double add_jiage = Double.valueOf(jiage);
-                            double v1 = add_dan * add_jiage;
-                            bigAll.setText(v1+"");
+                            double total = add_dan * add_jiage;
+                            bigAll.setText(total+"");
                             //服务费
                             int partnersid = infoBean != null && infoBean.getCode() == 200 ? infoBean.getData().getPartnersId() : 0;
                             switch (partnersid){
@@ -961,11 +961,11 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
     }
 
     public void remindPopShow(String content, View view) {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.pop_remind, null);
+        View popView = LayoutInflater.from(this).inflate(R.layout.pop_remind, null);
 
-        TextView textView = view1.findViewById(R.id.remind_tv);
+        TextView textView = popView.findViewById(R.id.remind_tv);
         textView.setText(content);
-        final PopupWindow pop = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT,
+        final PopupWindow pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         backgroundAlpha(0.6f);
         pop.setOutsideTouchable(true);
@@ -1137,11 +1137,11 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
     }
 
     //设置窗口背景透明度
-    public void backgroundAlpha(float v) {
+    public void backgroundAlpha(float alpha) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Alpha runs from 0.0, transparent, to 1.0, opaque, and applies to the whole activity
         // window.
-        params.alpha = v;
+        params.alpha = alpha;
         getWindow().setAttributes(params);
     }
 
@@ -1483,7 +1483,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
     }
 
     //绑定账户dialog
-    public void bind_dialogShow(String text1, int shoukuanshow) {
+    public void bind_dialogShow(String message, int shoukuanshow) {
         AnyDialog.with(this)
                 .gravity(Gravity.CENTER)
                 .contentView(R.layout.dialog_shoukuan)
@@ -1505,7 +1505,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                     public void bind(AnyDialog dialog) {
                         TextView tv = dialog.findViewById(R.id.shoukuan_tv);
                         TextView yes = dialog.findViewById(R.id.shoukuan_bind);
-                        tv.setText(text1);
+                        tv.setText(message);
                         // Only the unbound state (-1) and the rejected state (2) change the
                         // button's text and make it visible. Other values leave the layout's
                         // defaults.
@@ -1574,9 +1574,9 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
     public void choosePhoto(int requestcode) {
         // This opens the gallery picker for images. The request code is returned in
         // onActivityResult and selects which dialog slot receives the picked file.
-        Intent intents = new Intent(Intent.ACTION_PICK, null);
-        intents.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*") ;
-        startActivityForResult(intents,requestcode);
+        Intent intent = new Intent(Intent.ACTION_PICK, null);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*") ;
+        startActivityForResult(intent,requestcode);
     }
     //添加照片
     @Override
