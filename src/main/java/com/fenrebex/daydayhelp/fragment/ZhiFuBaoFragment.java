@@ -152,8 +152,8 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
 
 
     @Override
-    public void getRequest(int id, Object... data) {
-        switch (id) {
+    public void getRequest(int whichApi, Object... data) {
+        switch (whichApi) {
             case 6: {
                 UploadBean bean = (UploadBean) data[0];
                 dismissLoadingDialog();

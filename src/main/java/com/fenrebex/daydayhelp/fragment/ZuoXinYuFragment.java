@@ -44,8 +44,8 @@ public class ZuoXinYuFragment extends BaseFragment<CommonPresenter> {
 
 
     @Override
-    public void getRequest(int id, Object... data) {
-        switch (id) {
+    public void getRequest(int whichApi, Object... data) {
+        switch (whichApi) {
             case 68: {
                 XinYuBean bean = (XinYuBean) data[0];
                 // bean is dereferenced without a null check, unlike the handlers in
