@@ -64,7 +64,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
     /**
      * Holds the id of the last uploaded image; a new upload replaces it.
      */
-    private StringBuffer sb;
+    private StringBuffer alipayQrcodeId;
     /**
      * Path of the picked image, shown once its upload has returned an id.
      */
@@ -86,7 +86,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
 
     @Override
     protected void initView() {
-        sb = new StringBuffer();
+        alipayQrcodeId = new StringBuffer();
 
         zhifubaoShangchuan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                                     map.put("realName", realName);
                                     // The buffer object itself goes into the map, not a string
                                     // copy; the request body holds its text (the last id).
-                                    map.put("alipayQrcode", sb);
+                                    map.put("alipayQrcode", alipayQrcodeId);
                                     // The WeChat QR id is read from a static field on the
                                     // activity, so the payload carries both payment codes.
                                     map.put("weixinQrcode", ZhangHuActivity.imageId);
@@ -160,8 +160,8 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                 if (bean != null && bean.getCode() == 200) {
                     // Only the first returned entry's id is kept. An empty data list would throw
                     // here.
-                    sb.setLength(0);
-                    sb.append(bean.getData().get(0).getId());
+                    alipayQrcodeId.setLength(0);
+                    alipayQrcodeId.append(bean.getData().get(0).getId());
                     Glide.with(getActivity()).load(pickedPath).into(zhifubaoShangchuan);
 
                     Toast.makeText(getActivity(), "添加成功", Toast.LENGTH_SHORT).show();
@@ -318,9 +318,9 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
     public void choosePhoto(int code) {
         // Picks an image from shared external media. The result comes back in onActivityResult
         // with the given request code.
-        Intent intent2 = new Intent(Intent.ACTION_PICK, null);
-        intent2.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        startActivityForResult(intent2, code);
+        Intent intent = new Intent(Intent.ACTION_PICK, null);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        startActivityForResult(intent, code);
     }
 
     /**
@@ -328,14 +328,14 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
      * showing any other kind of drawable (an animated image, say) is not the placeholder. This
      * depends on the resource bitmap being shared between loads.
      */
-    public boolean ImageCompare(ImageView imageview, int amipmapID) {
-        getActivity().getResources().getDrawable(amipmapID, null);
+    public boolean ImageCompare(ImageView imageview, int drawableId) {
+        getActivity().getResources().getDrawable(drawableId, null);
         if (!(imageview.getDrawable() instanceof BitmapDrawable)) return false;
-        BitmapDrawable db = (BitmapDrawable) imageview.getDrawable();
-        BitmapDrawable db2 = (BitmapDrawable) getActivity().getResources().getDrawable(amipmapID, null);
+        BitmapDrawable shown = (BitmapDrawable) imageview.getDrawable();
+        BitmapDrawable placeholder = (BitmapDrawable) getActivity().getResources().getDrawable(drawableId, null);
         // Bitmap does not override equals, so this is identity. Two loads of the same file decoded
         // separately compare as unequal.
-        boolean isEqual = db.getBitmap().equals(db2.getBitmap());
+        boolean isEqual = shown.getBitmap().equals(placeholder.getBitmap());
         System.out.println("isEqual=" + isEqual);
         return isEqual;
     }
