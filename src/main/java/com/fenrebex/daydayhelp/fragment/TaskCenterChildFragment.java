@@ -216,8 +216,8 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                 break;
             //删除任务
             case 79:
-                UploadSubmitBean uploadImgBean = (UploadSubmitBean) list[0];
-                if (uploadImgBean.getCode() == 200) {
+                UploadSubmitBean deleteBean = (UploadSubmitBean) list[0];
+                if (deleteBean.getCode() == 200) {
                     smartlayout.autoRefresh();
                     Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                 }

@@ -147,15 +147,15 @@ public class TaskCenterFragment extends BaseFragment<CommonPresenter> {
                         Log.i("size","getRequest: ====");
                         List<Fragment> fragments = new ArrayList<Fragment>();
                         for (int j = 0; j < titles.length; j++) {
-                            TaskCenterChildFragment homeChildFragment = new TaskCenterChildFragment();
+                            TaskCenterChildFragment childFragment = new TaskCenterChildFragment();
                             Bundle bundle = new Bundle();
                             // The type id becomes the child's "tab", which the child sends as
                             // typeId. alignType 0 selects the task centre query in the child.
                             bundle.putInt("tab", ids[j]);
                             bundle.putInt("queryType", panduan);
                             bundle.putInt("alignType", 0);
-                            homeChildFragment.setArguments(bundle);
-                            fragments.add(homeChildFragment);
+                            childFragment.setArguments(bundle);
+                            fragments.add(childFragment);
                         }
                         // Child fragments go through getChildFragmentManager so they are tied to
                         // this fragment's lifecycle; a new adapter replaces the old pages on each
