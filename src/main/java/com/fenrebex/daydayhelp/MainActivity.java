@@ -30,6 +30,7 @@ import com.fenrebex.daydayhelp.activity.TaskActivity;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.InspectUpdataBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.fragment.ExpandFragment;
 import com.fenrebex.daydayhelp.fragment.HomeFragment;
 import com.fenrebex.daydayhelp.fragment.MineFragment;
@@ -69,7 +70,7 @@ public class MainActivity extends CommonActivity<CommonPresenter> {
         commonPresenter = new CommonPresenter();
         // Request code 80 starts the update check; the reply arrives in getRequest under the same
         // code.
-        commonPresenter.insectUpdata(80);
+        commonPresenter.insectUpdata(Apiconfig.INSPECTUPDATA);
         return commonPresenter;
     }
 
@@ -154,7 +155,7 @@ public class MainActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int requestCode,Object...objects) {
         // Only code 80 is handled; objects[0] must be an InspectUpdataBean.
-        if (requestCode==80){
+        if (requestCode==Apiconfig.INSPECTUPDATA){
             InspectUpdataBean updataBean= (InspectUpdataBean) objects[0];
             try {
                 // The server version is parsed as a double, so "81" or "81.0" both prompt when the

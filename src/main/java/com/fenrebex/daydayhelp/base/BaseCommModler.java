@@ -1,6 +1,7 @@
 package com.fenrebex.daydayhelp.base;
 
 import com.fenrebex.daydayhelp.bean.ReleaseTaskEntity;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.config.NetConfig;
 import com.google.gson.Gson;
 
@@ -37,7 +38,7 @@ public class BaseCommModler implements ICommonMolder {
         // Keep the codes unique and stable. They are the only link between a caller's request and
         // the view's handling of its result.
         switch (requestState) {
-            case 1:
+            case Apiconfig.TOKEN:
                 // Map-based cases expect datas[0] to be a Map of String to String. The map becomes
                 // one flat JSON object, so nested values must already be encoded as strings by the
                 // caller. For example, {"phone":"123","pwd":"x"} is sent as that same object.
@@ -49,16 +50,16 @@ public class BaseCommModler implements ICommonMolder {
                 RequestBody registerBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(registerMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).register(registerBody), baseView, requestState, 1);
                 break;
-            case 2:
+            case Apiconfig.LOGIN:
                 Map<String, String> loginMap = (Map<String, String>) datas[0];
                 RequestBody loginBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(loginMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).login(loginBody), baseView, requestState, 1);
                 break;
-            case 3:
+            case Apiconfig.BANNER:
                 // Codes with no body take no datas at all. Any extra arguments are ignored.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).banner(), baseView, requestState, 1);
                 break;
-            case 4:
+            case Apiconfig.MOREUPLOAD:
                 // datas[0] must be a ready-made list of multipart file parts. The caller names
                 // each part and sets its media type. datas[1] and datas[2] must be Strings; they
                 // are sent as plain-text form fields next to the files.
@@ -69,12 +70,12 @@ public class BaseCommModler implements ICommonMolder {
                 RequestBody content = RequestBody.create(MediaType.parse("text/plain"), (String) datas[2]);
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).more_upload(parts, type, content), baseView, requestState, 1);
                 break;
-            case 5:
+            case Apiconfig.MORE:
                 Map<String, String> moerseMap = (Map<String, String>) datas[0];
                 RequestBody moerseBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(moerseMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).more(moerseBody), baseView, requestState, 1);
                 break;
-            case 6:
+            case Apiconfig.UPLOAD:
                 // Single-file upload. datas[0] is a File, and datas[1] and datas[2] are Strings,
                 // in the same roles as the type and content fields of the multi-file upload in
                 // case 4.
@@ -92,7 +93,7 @@ public class BaseCommModler implements ICommonMolder {
                 RequestBody contentBody = RequestBody.create(MediaType.parse("text/plain"), fileContent);
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).upload(part, typeBody, contentBody), baseView, requestState, 1);
                 break;
-            case 7:
+            case Apiconfig.SENDTASK:
                 // Entity-based cases take a whole ReleaseTaskEntity in datas[0] and serialize it
                 // with Gson instead of JSONObject. The JSON keys follow the entity's field names,
                 // or their serialized-name annotations if present. Renaming a field therefore
@@ -104,134 +105,134 @@ public class BaseCommModler implements ICommonMolder {
                 RequestBody taskBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json);
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).sendTask(taskBody), baseView, requestState, 1);
                 break;
-            case 8:
+            case Apiconfig.HOMETASKLIST:
                 Map<String, String> homeMap = (Map<String, String>) datas[0];
                 RequestBody homeBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(homeMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).homeTaskList(homeBody), baseView, requestState, 1);
                 break;
-            case 9:
+            case Apiconfig.HOMETASKDETAILS:
                 Map<String, String> detailsMap = (Map<String, String>) datas[0];
                 RequestBody detailsBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(detailsMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).taskDetails(detailsBody), baseView, requestState, 1);
                 break;
-            case 10:
+            case Apiconfig.ORDER:
                 Map<String, String> orderMap = (Map<String, String>) datas[0];
                 RequestBody orderBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(orderMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).oriderTask(orderBody), baseView, requestState, 1);
                 break;
-            case 11:
+            case Apiconfig.SUBMITTASK:
                 Map<String, String> submutMap = (Map<String, String>) datas[0];
                 RequestBody submutBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(submutMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).submitTask(submutBody), baseView, requestState, 1);
                 break;
-            case 12:
+            case Apiconfig.SHOPLIST:
                 Map<String, String> shopMap = (Map<String, String>) datas[0];
                 RequestBody shopBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(shopMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).homeShopList(shopBody), baseView, requestState, 1);
                 break;
-            case 13:
+            case Apiconfig.DETAILSFOLLOWS:
                 Map<String, String> followMap = (Map<String, String>) datas[0];
                 RequestBody dfBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(followMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).detailsFollows(dfBody), baseView, requestState, 1);
                 break;
-            case 14:
+            case Apiconfig.DETAILSREMOVEFOLLOWS:
                 Map<String, String> removeMap = (Map<String, String>) datas[0];
                 RequestBody removeBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(removeMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).detailsRemoveFollows(removeBody), baseView, requestState, 1);
                 break;
-            case 15:
+            case Apiconfig.TYPELIST:
                 // This list request takes no parameters, so nothing from datas is read.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).typeList(), baseView, requestState, 1);
                 break;
-            case 16:
+            case Apiconfig.UPLOADSHOUKUAN:
                 Map<String, String> aliMap = (Map<String, String>) datas[0];
                 RequestBody aliBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(aliMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).uploadShouKuan(aliBody), baseView, requestState, 1);
                 break;
-            case 17:
+            case Apiconfig.INFO:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).info(), baseView, requestState, 1);
                 break;
-            case 18:
+            case Apiconfig.SAVESET:
                 Map<String, String> setMap = (Map<String, String>) datas[0];
                 RequestBody setBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(setMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).saveset(setBody), baseView, requestState, 1);
                 break;
-            case 19:
+            case Apiconfig.FOLLOWSLIST:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).follows_list(), baseView, requestState, 1);
                 break;
-            case 20:
+            case Apiconfig.FANSLIST:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).fans_list(), baseView, requestState, 1);
                 break;
-            case 21:
+            case Apiconfig.FEEDBACKSAVE:
                 Map<String, String> fbackMap = (Map<String, String>) datas[0];
                 RequestBody fbackBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(fbackMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).feedbacksave(fbackBody), baseView, requestState, 1);
                 break;
-            case 22:
+            case Apiconfig.BILLMORE:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).billmore(), baseView, requestState, 1);
                 break;
-            case 23:
+            case Apiconfig.PARTNER:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).partner(), baseView, requestState, 1);
                 break;
-            case 24:
+            case Apiconfig.MYTASKMORE:
                 Map<String, String> tmlMap = (Map<String, String>) datas[0];
                 RequestBody tmlBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(tmlMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).myTaskMore(tmlBody), baseView, requestState, 1);
                 break;
-            case 25:
+            case Apiconfig.YUANYIN:
                 Map<String, String> ymMap = (Map<String, String>) datas[0];
                 RequestBody ymBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(ymMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).myTaskYuanYin(ymBody), baseView, requestState, 1);
                 break;
-            case 26:
+            case Apiconfig.TRANSFER:
                 Map<String, String> tfMap = (Map<String, String>) datas[0];
                 RequestBody tfBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(tfMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).transfer(tfBody), baseView, requestState, 1);
                 break;
-            case 27:
+            case Apiconfig.PINGJIASUBMIT:
                 Map<String, String> pjMap = (Map<String, String>) datas[0];
                 RequestBody pjBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(pjMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).pingjiaSubmit(pjBody), baseView, requestState, 1);
                 break;
-            case 28:
+            case Apiconfig.SHENSU:
                 Map<String, String> ssMap = (Map<String, String>) datas[0];
                 RequestBody ssBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(ssMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).shenSu(ssBody), baseView, requestState, 1);
                 break;
-            case 29:
+            case Apiconfig.PUBLISHTASK:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).publishTask(), baseView, requestState, 1);
                 break;
-            case 30:
+            case Apiconfig.REFRESHTASK:
                 Map<String, String> refreshMap = (Map<String, String>) datas[0];
                 RequestBody refreshBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(refreshMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).refreshTask(refreshBody), baseView, requestState, 1);
                 break;
-            case 31:
+            case Apiconfig.AMOUNTLISTTASK:
                 Map<String, String> amountMap = (Map<String, String>) datas[0];
                 RequestBody amountBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(amountMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).amountListTask(amountBody), baseView, requestState, 1);
                 break;
-            case 32:
+            case Apiconfig.AMOUNTDETAILSTASK:
                 Map<String, String> alldetailsMap = (Map<String, String>) datas[0];
                 RequestBody alldetailsBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(alldetailsMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).amounDetailsTask(alldetailsBody), baseView, requestState, 1);
                 break;
-            case 33:
+            case Apiconfig.UNPASS:
                 Map<String, String> unMap = (Map<String, String>) datas[0];
                 RequestBody unBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(unMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).unPass(unBody), baseView, requestState, 1);
                 break;
-            case 34:
+            case Apiconfig.PASSOK:
                 Map<String, String> pssMap = (Map<String, String>) datas[0];
                 RequestBody pssBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(pssMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).passOk(pssBody), baseView, requestState, 1);
                 break;
-            case 35:
+            case Apiconfig.UPDATETASK:
                 Map<String, String> updateMap = (Map<String, String>) datas[0];
                 RequestBody updateBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(updateMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).updateTaskBuZhou(updateBody), baseView, requestState, 1);
                 break;
-            case 36:
+            case Apiconfig.UPDATETASKPUBLISH:
                 // Same serialization as case 7, sent to the endpoint that updates a published
                 // task.
                 ReleaseTaskEntity releaseTaskEntity = (ReleaseTaskEntity) datas[0];
@@ -240,17 +241,17 @@ public class BaseCommModler implements ICommonMolder {
                 RequestBody releaseBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), fbjson);
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).updateTaskPublish(releaseBody), baseView, requestState, 1);
                 break;
-            case 37:
+            case Apiconfig.TASKAUDITINFO:
                 Map<String, String> auditMap = (Map<String, String>) datas[0];
                 RequestBody auditBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(auditMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).taskAuditInfo(auditBody), baseView, requestState, 1);
                 break;
-            case 38:
+            case Apiconfig.DELETETASK:
                 Map<String, String> dtMap = (Map<String, String>) datas[0];
                 RequestBody dtBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(dtMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).deleteTask(dtBody), baseView, requestState, 1);
                 break;
-            case 39:
+            case Apiconfig.ALIGNTASK:
                 // Same entity serialization as case 7, sent to a different endpoint.
                 ReleaseTaskEntity releaseTask = (ReleaseTaskEntity) datas[0];
                 Gson gsonAlign = new Gson();
@@ -258,27 +259,27 @@ public class BaseCommModler implements ICommonMolder {
                 RequestBody alignBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), alignJson);
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).alignTask(alignBody), baseView, requestState, 1);
                 break;
-            case 40:
+            case Apiconfig.STOPTASK:
                 Map<String, String> stopMap = (Map<String, String>) datas[0];
                 RequestBody stopBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(stopMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).stopTask(stopBody), baseView, requestState, 1);
                 break;
-            case 41:
+            case Apiconfig.OUTTASK:
                 Map<String, String> outMap = (Map<String, String>) datas[0];
                 RequestBody outBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(outMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).outTask(outBody), baseView, requestState, 1);
                 break;
-            case 42:
+            case Apiconfig.STARTTASK:
                 Map<String, String> startMap = (Map<String, String>) datas[0];
                 RequestBody startBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(startMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).startTask(startBody), baseView, requestState, 1);
                 break;
-            case 43:
+            case Apiconfig.HEZUOZHIFUBAOPAY:
                 Map<String, String> payMap = (Map<String, String>) datas[0];
                 RequestBody payBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(payMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).payZhifubao(payBody), baseView, requestState, 1);
                 break;
-            case 44:
+            case Apiconfig.ADDAMOUNT:
                 Map<String, String> addMap = (Map<String, String>) datas[0];
                 RequestBody addBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(addMap).toString());
                 // Unlike every other case, this one passes 2 as the last argument to netMethod.
@@ -286,151 +287,151 @@ public class BaseCommModler implements ICommonMolder {
                 // as-is.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).addAmount(addBody), baseView, requestState, 2);
                 break;
-            case 45:
+            case Apiconfig.ADDZHIFUBAO:
                 Map<String, String> addzhifubaoMap = (Map<String, String>) datas[0];
                 RequestBody addzhifubaoBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(addzhifubaoMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).addZhifubao(addzhifubaoBody), baseView, requestState, 1);
                 break;
-            case 46:
+            case Apiconfig.RECOMMENDFREETIME:
                 // Parameterless request; datas is ignored.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).recommendFreeTime(), baseView, requestState, 1);
                 break;
-            case 47:
+            case Apiconfig.RECOMMENDFREE:
                 Map<String, String> rcMap = (Map<String, String>) datas[0];
                 RequestBody rcBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(rcMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).recommendFree(rcBody), baseView, requestState, 1);
                 break;
-            case 48:
+            case Apiconfig.RECOMMENDPAYZHIFUBAO:
                 Map<String, String> rePayMap = (Map<String, String>) datas[0];
                 RequestBody rePayBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(rePayMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).recommendPayZhifubao(rePayBody), baseView, requestState, 1);
                 break;
-            case 49:
+            case Apiconfig.TOPCHECK:
                 Map<String, String> tcMap = (Map<String, String>) datas[0];
                 RequestBody tcBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(tcMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).topCheck(tcBody), baseView, requestState, 1);
                 break;
-            case 50:
+            case Apiconfig.TOPPAYZHIFUBAO:
                 Map<String, String> tpMap = (Map<String, String>) datas[0];
                 RequestBody tpBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(tpMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).topPayZhifubao(tpBody), baseView, requestState, 1);
                 break;
-            case 51:
+            case Apiconfig.UPPAYZHIFUBAO:
                 Map<String, String> upMap = (Map<String, String>) datas[0];
                 RequestBody upBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(upMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).upPayZhifubao(upBody), baseView, requestState, 1);
                 break;
-            case 52:
+            case Apiconfig.BAOZHENGPAYZHIFUBAO:
                 Map<String, String> baozhengMap = (Map<String, String>) datas[0];
                 RequestBody baozhengBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(baozhengMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).baozhengPayZhifubao(baozhengBody), baseView, requestState, 1);
                 break;
-            case 53:
+            case Apiconfig.MSGCENTER:
                 // Codes 53 to 55 all take no body and differ only in the endpoint called.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).msgCenter(), baseView, requestState, 1);
                 break;
-            case 54:
+            case Apiconfig.NOTICELIST:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).noticeList(), baseView, requestState, 1);
                 break;
-            case 55:
+            case Apiconfig.LITTLEMSG:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).littleMsg(), baseView, requestState, 1);
                 break;
-            case 56:
+            case Apiconfig.ZHIFUBAOTIXIAN:
                 Map<String, String> shouruMap = (Map<String, String>) datas[0];
                 RequestBody shouruBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(shouruMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).shouruzhifubaoTiXian(shouruBody), baseView, requestState, 1);
                 break;
-            case 57:
+            case Apiconfig.BAOZHENGZHIFUBAOTIXIAN:
                 Map<String, String> baozhengTxMap = (Map<String, String>) datas[0];
                 RequestBody baozhengTxBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(baozhengTxMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).baozhengzhifubaoTiXian(baozhengTxBody), baseView, requestState, 1);
                 break;
-            case 58:
+            case Apiconfig.SHOPXINYU:
                 Map<String, String> shopxinyuMap = (Map<String, String>) datas[0];
                 RequestBody shopxinyuBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(shopxinyuMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).shopxinyu(shopxinyuBody), baseView, requestState, 1);
                 break;
-            case 59:
+            case Apiconfig.INVITEPEOPLE:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).invitePeople(), baseView, requestState, 1);
                 break;
-            case 60:
+            case Apiconfig.YANZHENGMA:
                 Map<String, String> yanzhengMap = (Map<String, String>) datas[0];
                 RequestBody yanzhengBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(yanzhengMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).yanzhengma(yanzhengBody), baseView, requestState, 1);
                 break;
-            case 61:
+            case Apiconfig.HEZUOWECHAT:
                 Map<String, String> weChatPayMap = (Map<String, String>) datas[0];
                 RequestBody weChatPayBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(weChatPayMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).payWeChat(weChatPayBody), baseView, requestState, 1);
                 break;
-            case 62:
+            case Apiconfig.ZHUIJIAWECHAT:
                 // The WeChat payment codes 61 to 66 take the same String map shape as the
                 // Alipay-named codes. Only the endpoint differs.
                 Map<String, String> addWeChat = (Map<String, String>) datas[0];
                 RequestBody addWeChatBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(addWeChat).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).addWeChat(addWeChatBody), baseView, requestState, 1);
                 break;
-            case 63:
+            case Apiconfig.RECOMMENDPAYWECHAT:
                 Map<String, String> recommendWeChatPay = (Map<String, String>) datas[0];
                 RequestBody recommendAddWeChat = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(recommendWeChatPay).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).recommendPayWeChat(recommendAddWeChat), baseView, requestState, 1);
                 break;
-            case 64:
+            case Apiconfig.UPWECHAT:
                 Map<String, String> upPayWechat = (Map<String, String>) datas[0];
                 RequestBody topPayWechatBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(upPayWechat).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).upPayWechat(topPayWechatBody), baseView, requestState, 1);
                 break;
-            case 65:
+            case Apiconfig.TOPWECHAT:
                 Map<String, String> topPayWeChat = (Map<String, String>) datas[0];
                 RequestBody topPayWeChatBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(topPayWeChat).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).topPayWechat(topPayWeChatBody), baseView, requestState, 1);
                 break;
-            case 66:
+            case Apiconfig.BAOZHENGWECHAT:
                 Map<String, String> baozhengWeChat = (Map<String, String>) datas[0];
                 RequestBody baozhengWeChatBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(baozhengWeChat).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).baozhengWeChat(baozhengWeChatBody), baseView, requestState, 1);
                 break;
-            case 67:
+            case Apiconfig.FANGXINYU:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).fangXinyu(), baseView, requestState, 1);
                 break;
-            case 68:
+            case Apiconfig.ZUOXINYU:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).zuoXinyu(), baseView, requestState, 1);
                 break;
-            case 69:
+            case Apiconfig.DETAILSTOUSU:
                 Map<String, String> detailsTsMap = (Map<String, String>) datas[0];
                 RequestBody detailsTsBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(detailsTsMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).detailsTousu(detailsTsBody), baseView, requestState, 1);
                 break;
-            case 70:
+            case Apiconfig.GUANZHU:
                 Map<String, String> isFollowMap = (Map<String, String>) datas[0];
                 RequestBody isFollowBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(isFollowMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).isFollow(isFollowBody), baseView, requestState, 1);
                 break;
-            case 71:
+            case Apiconfig.ZHUXIAO:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).zhuxiao(), baseView, requestState, 1);
                 break;
-            case 72:
+            case Apiconfig.DIUQI:
                 Map<String, String> diuqiMap = (Map<String, String>) datas[0];
                 RequestBody diuqiBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(diuqiMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).diuqi(diuqiBody), baseView, requestState, 1);
                 break;
-            case 73:
+            case Apiconfig.OTHERINFO:
                 Map<String, String> otherMap = (Map<String, String>) datas[0];
                 RequestBody otherBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(otherMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).otherInfo(otherBody), baseView, requestState, 1);
                 break;
-            case 74:
+            case Apiconfig.NEWTASK:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).newTask(), baseView, requestState, 1);
                 break;
-            case 75:
+            case Apiconfig.NEWTASKUPDATE:
                 Map<String, String> newTaskMap = (Map<String, String>) datas[0];
                 RequestBody newTaskBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(newTaskMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).newTaskUpdate(newTaskBody), baseView, requestState, 1);
                 break;
-            case 76:
+            case Apiconfig.BONUS:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).bonus(), baseView, requestState, 1);
                 break;
-            case 77:
+            case Apiconfig.FABUSAVE:
                 // Same entity serialization as case 7, sent to the save endpoint rather than the
                 // publish endpoint.
                 ReleaseTaskEntity releaseSave = (ReleaseTaskEntity) datas[0];
@@ -439,90 +440,90 @@ public class BaseCommModler implements ICommonMolder {
                 RequestBody rsBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), rsjson);
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).fabuSave(rsBody), baseView, requestState, 1);
                 break;
-            case 78:
+            case Apiconfig.MINEFABU:
                 Map<String, String> mineFabuMap = (Map<String, String>) datas[0];
                 RequestBody mineFabuBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(mineFabuMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).mineFaBu(mineFabuBody), baseView, requestState, 1);
                 break;
-            case 79:
+            case Apiconfig.TASKDELETE:
                 Map<String, String> deleteTaskMap = (Map<String, String>) datas[0];
                 RequestBody deleteBodyMap = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(deleteTaskMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).taskDelete(deleteBodyMap), baseView, requestState, 1);
                 break;
-            case 80:
+            case Apiconfig.INSPECTUPDATA:
                 // No parameters are sent; any version information must be added by the service
                 // layer or the server.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).inspectUpdata(), baseView, requestState, 1);
                 break;
-            case 81:
+            case Apiconfig.BATTLEINFO:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).battleInfo(), baseView, requestState, 1);
                 break;
-            case 82:
+            case Apiconfig.STARTCHUANG:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).startChuang(), baseView, requestState, 1);
                 break;
-            case 83:
+            case Apiconfig.CHUANGBONUS:
                 Map<String, String> chuangMap = (Map<String, String>) datas[0];
                 RequestBody chuangMapBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(chuangMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).chuangBonus(chuangMapBody), baseView, requestState, 1);
                 break;
-            case 84:
+            case Apiconfig.YAOINFO:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).yaoInfo(), baseView, requestState, 1);
                 break;
-            case 85:
+            case Apiconfig.YAOBONUS:
                 Map<String, String> yaoMap = (Map<String, String>) datas[0];
                 RequestBody yaoBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(yaoMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).yaoBonus(yaoBody), baseView, requestState, 1);
                 break;
-            case 86:
+            case Apiconfig.RANKJD:
                 // The rank queries in codes 86, 88 and 89 take no body. Codes 87 and 90 take a
                 // String map.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).rankJD(), baseView, requestState, 1);
                 break;
-            case 87:
+            case Apiconfig.RANKLING:
                 Map<String, String> rankMap = (Map<String, String>) datas[0];
                 RequestBody rankBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(rankMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).rankLingqu(rankBody), baseView, requestState, 1);
                 break;
-            case 88:
+            case Apiconfig.RANKFD:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).rankFD(), baseView, requestState, 1);
                 break;
-            case 89:
+            case Apiconfig.RANKZD:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).rankZD(), baseView, requestState, 1);
                 break;
-            case 90:
+            case Apiconfig.RANKLISHI:
                 Map<String, String> rankLishiMap = (Map<String, String>) datas[0];
                 RequestBody rankLishiBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(rankLishiMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).ranklishi(rankLishiBody), baseView, requestState, 1);
                 break;
-            case 91:
+            case Apiconfig.FABUKOU:
                 Map<String, String> timeMap = (Map<String, String>) datas[0];
                 RequestBody timeBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(timeMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).fabukouchu(timeBody), baseView, requestState, 1);
                 break;
-            case 92:
+            case Apiconfig.MYQUOTA:
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).myQuota(), baseView, requestState, 1);
                 break;
-            case 93:
+            case Apiconfig.MYQUOTAVIDEO:
                 Map<String, String> dousouMap = (Map<String, String>) datas[0];
                 RequestBody dousouBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(dousouMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).bangDouVideo(dousouBody), baseView, requestState, 1);
                 break;
-            case 94:
+            case Apiconfig.FABUOPENFENHONG:
                 Map<String, String> hongMap = (Map<String, String>) datas[0];
                 RequestBody hongBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(hongMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).fabuOpenFenHong(hongBody), baseView, requestState, 1);
                 break;
-            case 95:
+            case Apiconfig.FENPEIBANGDOU:
                 Map<String, String> bangdouMap = (Map<String, String>) datas[0];
                 RequestBody bangdouBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(bangdouMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).fenPeiBangDou(bangdouBody), baseView, requestState, 1);
                 break;
-            case 96:
+            case Apiconfig.FENPEI:
                 Map<String, String> fenpeiMap = (Map<String, String>) datas[0];
                 RequestBody fenpeiBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(fenpeiMap).toString());
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).fenPei(fenpeiBody), baseView, requestState, 1);
                 break;
-            case 97:
+            case Apiconfig.BANGDOUDETAILS:
                 // Last code handled. Any higher requestState reaches the end of the switch without
                 // sending anything.
                 HttpManager.getHttpManager().netMethod(HttpManager.getHttpManager().getNetService(url).bangdouDetails(), baseView, requestState, 1);
