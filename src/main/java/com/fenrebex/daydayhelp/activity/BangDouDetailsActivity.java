@@ -11,6 +11,7 @@ import com.fenrebex.daydayhelp.adapter.BangDouDetailsAdapter;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.BangDouDetailsBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 /**
  * History of the dividend beans (97).
@@ -26,7 +27,7 @@ public class BangDouDetailsActivity extends CommonActivity<CommonPresenter> {
     @Override
     protected CommonPresenter getPresenter() {
         CommonPresenter commonPresenter = new CommonPresenter();
-        commonPresenter.bangDouDetails(97);
+        commonPresenter.bangDouDetails(Apiconfig.BANGDOUDETAILS);
         return commonPresenter;
     }
 
@@ -44,7 +45,7 @@ public class BangDouDetailsActivity extends CommonActivity<CommonPresenter> {
 
     @Override
     public void getRequest(int type, Object... objects) {
-        if (type == 97) {
+        if (type == Apiconfig.BANGDOUDETAILS) {
             BangDouDetailsBean bean = (BangDouDetailsBean) objects[0];
             if (bean.getCode() == 200) {
                 if (bean.getData() != null && bean.getData().size() > 0) {

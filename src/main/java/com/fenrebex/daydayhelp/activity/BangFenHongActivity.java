@@ -25,6 +25,7 @@ import com.fenrebex.daydayhelp.bean.BangDouBean;
 import com.fenrebex.daydayhelp.bean.FenPeiBean;
 import com.fenrebex.daydayhelp.bean.MoreBean;
 import com.fenrebex.daydayhelp.bean.TaskdDeatilsBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.dialog.FenHongRuleDialog;
 import com.fenrebex.daydayhelp.utils.TimeUtils;
 import com.bumptech.glide.Glide;
@@ -136,9 +137,9 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
         map = new HashMap<>();
         map.put("releaseId", id);
         //任务明细接口 (9)
-        commonPresenter.getTaskDetails(9, map);
+        commonPresenter.getTaskDetails(Apiconfig.HOMETASKDETAILS, map);
         //配置时 用 (92) 获取当前的总帮豆额度，未使用额度
-        commonPresenter.myQuota(92);
+        commonPresenter.myQuota(Apiconfig.MYQUOTA);
 
         bangdetailsBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,7 +169,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                 map.put("limit", 12);
                 map.put("page", page);
                 //帮豆分配列表接口
-                commonPresenter.fenPeiBangDou(95, map);
+                commonPresenter.fenPeiBangDou(Apiconfig.FENPEIBANGDOU, map);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -182,7 +183,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                 map.put("releaseId", id);
                 map.put("limit", 12);
                 map.put("page", page);
-                commonPresenter.fenPeiBangDou(95, map);
+                commonPresenter.fenPeiBangDou(Apiconfig.FENPEIBANGDOU, map);
             }
         });
 
@@ -198,7 +199,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
         // Request codes are 9 for task details, 92 for quota, 95 for the allocation list and 96
         // for submitting an allocation. Other codes are ignored.
         switch (requestcode) {
-            case 9:
+            case Apiconfig.HOMETASKDETAILS:
                 //加载任务明细成功，接口9
                 TaskdDeatilsBean bean = (TaskdDeatilsBean) object[0];
                 //处理时间
@@ -242,7 +243,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                 bangType.setText("类型:" + bean.getData().getReleaseTask().getTypeName());
                 bangShengyu.setText("剩余:" + bean.getData().getReleaseTask().getLeftAmount());
                 break;
-            case 92:
+            case Apiconfig.MYQUOTA:
                 //获取总帮豆 成功 接口(92)
                 BangDouBean bangDouBean = (BangDouBean) object[0];
                 // The allocate button gets its listener only after quota data arrives, so taps
@@ -258,7 +259,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
 
                 break;
 
-            case 95:
+            case Apiconfig.FENPEIBANGDOU:
                 //帮豆分配列表接口 成功（95）
                 FenPeiBean fenPeiBean = (FenPeiBean) object[0];
                 Log.i("bean", "getRequest: ======" + fenPeiBean.getCode());
@@ -283,7 +284,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                 // No load-more is pending any more, so a later error gives no page back.
                 isRefresh = true;
                 break;
-            case 96:
+            case Apiconfig.FENPEI:
                 //分配帮豆，成功（96）
                 MoreBean moreBean = (MoreBean) object[0];
                 if (moreBean.getCode() == 200) {
@@ -291,7 +292,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                     // refresh listener and the quota is asked for again, so the totals, rows and
                     // the dialog's remaining count show the new state.
                     refreshLayout.autoRefresh();
-                    commonPresenter.myQuota(92);
+                    commonPresenter.myQuota(Apiconfig.MYQUOTA);
                     Toast.makeText(this, "分配成功", Toast.LENGTH_SHORT).show();
                 } else {
                     // On failure the server message is shown as is.
@@ -403,7 +404,7 @@ public class BangFenHongActivity extends CommonActivity<CommonPresenter> {
                                 // quotaNum is sent as a Double, so "5" becomes 5.0.
                                 map.put("quotaNum", Double.parseDouble(fenpei_edit.getText().toString()));
                                 map.put("releaseId", id);
-                                commonPresenter.fenPei(96, map);
+                                commonPresenter.fenPei(Apiconfig.FENPEI, map);
                                 // The dialog closes as soon as the request is sent. The result is
                                 // reported later through request code 96.
                                 dialog.dismiss();

@@ -24,6 +24,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.WeChatPayBean;
 import com.fenrebex.daydayhelp.bean.ZhiFuBaoBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.WxapiUtils;
 
 import java.math.BigDecimal;
@@ -107,9 +108,9 @@ public class BaoZhengChongZhiActivity extends CommonActivity<CommonPresenter> {
                             // type defaults to 0, so a method label set by anything other than the
                             // popup would still take the Alipay path.
                             if (type==0) {
-                                commonPresenter.getBaoZhengPayZhifubao(52,map);
+                                commonPresenter.getBaoZhengPayZhifubao(Apiconfig.BAOZHENGPAYZHIFUBAO,map);
                             } else {
-                                commonPresenter.getBaoZhengWeChat(66,map);
+                                commonPresenter.getBaoZhengWeChat(Apiconfig.BAOZHENGWECHAT,map);
                             }
                         } else {
                             Toast.makeText(BaoZhengChongZhiActivity.this, "请选择支付方式", Toast.LENGTH_SHORT).show();
@@ -144,7 +145,7 @@ public class BaoZhengChongZhiActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int index, Object... args) {
         switch (index) {
-            case 52:
+            case Apiconfig.BAOZHENGPAYZHIFUBAO:
                 final ZhiFuBaoBean zhiFuBaoBean = (ZhiFuBaoBean) args[0];
                 if (zhiFuBaoBean != null) {
                     if (zhiFuBaoBean.getCode() == 200) {
@@ -167,7 +168,7 @@ public class BaoZhengChongZhiActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 66:
+            case Apiconfig.BAOZHENGWECHAT:
                 final WeChatPayBean weChatPayBean= (WeChatPayBean) args[0];
                 // Unlike case 52, the bean is not null-checked before use.
                 if (weChatPayBean.getCode()==200){

@@ -20,6 +20,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.BaoZhengTiXianBean;
 import com.fenrebex.daydayhelp.bean.InfoBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ public class BaoZhengTiXianActivity extends CommonActivity<CommonPresenter> {
         commonPresenter = new CommonPresenter();
         // The info request is sent here, while the presenter is being created, so its response
         // (index 17) may arrive before or after initData runs.
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -91,7 +92,7 @@ public class BaoZhengTiXianActivity extends CommonActivity<CommonPresenter> {
                             showLoadingDialog("提现中......");
                             // Always submitted through the Alipay endpoint. The method text and
                             // type are not consulted.
-                            commonPresenter.getBaoZhengZhiFuBaoTiXian(57, map);
+                            commonPresenter.getBaoZhengZhiFuBaoTiXian(Apiconfig.BAOZHENGZHIFUBAOTIXIAN, map);
                         }
 
 
@@ -113,7 +114,7 @@ public class BaoZhengTiXianActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int index, Object... args) {
         switch (index) {
-            case 57:
+            case Apiconfig.BAOZHENGZHIFUBAOTIXIAN:
                 BaoZhengTiXianBean baoZhengTiXianBean = (BaoZhengTiXianBean) args[0];
                 dismissLoadingDialog();
                 // On success, the screen closes with 10004. On failure, only the amount field is
@@ -127,7 +128,7 @@ public class BaoZhengTiXianActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, baoZhengTiXianBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 17:
+            case Apiconfig.INFO:
                 InfoBean infoBean= (InfoBean) args[0];
                 if (infoBean!=null){
                     if (infoBean.getData()!=null) {

@@ -17,6 +17,7 @@ import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.ChuangGuanBean;
 import com.fenrebex.daydayhelp.bean.MoreBean;
 import com.fenrebex.daydayhelp.bean.NewTaskUpdateBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +48,7 @@ public class ChuangGuanActivity extends CommonActivity<CommonPresenter> {
         // Creating the presenter also starts the first info request (code 81), whose result comes
         // back in getRequest.
         commonPresenter = new CommonPresenter();
-        commonPresenter.battleInfo(81);
+        commonPresenter.battleInfo(Apiconfig.BATTLEINFO);
         return commonPresenter;
     }
 
@@ -66,7 +67,7 @@ public class ChuangGuanActivity extends CommonActivity<CommonPresenter> {
         // Request codes: 81 challenge info, 82 start challenge, 83 claim a level bonus; 82 and 83
         // reload 81 on success so the screen reflects the new state.
         switch (requestCode) {
-            case 81:
+            case Apiconfig.BATTLEINFO:
                 ChuangGuanBean chuangGuanBean = (ChuangGuanBean) obj[0];
                 // With no levels the grid is hidden and no claim listener is set.
                 if (chuangGuanBean.getData().getLevelEntities() == null || chuangGuanBean.getData().getLevelEntities().size() <= 0) {
@@ -81,7 +82,7 @@ public class ChuangGuanActivity extends CommonActivity<CommonPresenter> {
                             Map<String, Object> hashMap = new HashMap<>();
                             // The position passed back by the adapter is sent as the bonus "id".
                             hashMap.put("id", pos);
-                            commonPresenter.chuangBonus(83, hashMap);
+                            commonPresenter.chuangBonus(Apiconfig.CHUANGBONUS, hashMap);
                         }
                     });
 
@@ -93,7 +94,7 @@ public class ChuangGuanActivity extends CommonActivity<CommonPresenter> {
                     chuangStart.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            commonPresenter.startChuang(82);
+                            commonPresenter.startChuang(Apiconfig.STARTCHUANG);
                         }
                     });
                 } else {
@@ -106,19 +107,19 @@ public class ChuangGuanActivity extends CommonActivity<CommonPresenter> {
                     chuangStart.setVisibility(View.GONE);
                 }
                 break;
-            case 82:
+            case Apiconfig.STARTCHUANG:
                 MoreBean moreBean = (MoreBean) obj[0];
                 if (moreBean.getCode() == 200) {
-                    commonPresenter.battleInfo(81);
+                    commonPresenter.battleInfo(Apiconfig.BATTLEINFO);
                     Toast.makeText(this, "开始闯关", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, moreBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 83:
+            case Apiconfig.CHUANGBONUS:
                 NewTaskUpdateBean updateBean = (NewTaskUpdateBean) obj[0];
                 if (updateBean.getCode() == 200) {
-                    commonPresenter.battleInfo(81);
+                    commonPresenter.battleInfo(Apiconfig.BATTLEINFO);
                     Toast.makeText(this, "领取成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, updateBean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -14,6 +14,7 @@ import com.fenrebex.daydayhelp.R;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -84,14 +85,14 @@ public class CommentActivity extends CommonActivity<CommonPresenter> {
                 map.put("payImage", id);
                 map.put("evaluate", evaluate);
                 map.put("content", content);
-                commonPresenter.getPingJia(27, map);
+                commonPresenter.getPingJia(Apiconfig.PINGJIASUBMIT, map);
             }
         });
     }
 
     @Override
     public void getRequest(int type, Object... objects) {
-        if (type == 27) {
+        if (type == Apiconfig.PINGJIASUBMIT) {
             dismissLoadingDialog();
             UploadSubmitBean bean = (UploadSubmitBean) objects[0];
             if (bean.getCode() == 200) {

@@ -34,6 +34,7 @@ import com.fenrebex.daydayhelp.bean.RecommendFreeBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
 import com.fenrebex.daydayhelp.bean.WeChatPayBean;
 import com.fenrebex.daydayhelp.bean.ZhiFuBaoBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.WxapiUtils;
 import com.fenrebex.daydayhelp.wxapi.WXPayEntryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -107,8 +108,8 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Each pull-to-refresh sends two requests, 29 and 46, and each response calls
                 // finishRefresh separately. The spinner stops when the first of them arrives.
-                commonPresenter.getPublishTask(29);
-                commonPresenter.getRecommendFreeTime(46);
+                commonPresenter.getPublishTask(Apiconfig.PUBLISHTASK);
+                commonPresenter.getRecommendFreeTime(Apiconfig.RECOMMENDFREETIME);
             }
         });
     }
@@ -146,7 +147,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int requestCode, Object... objects) {
         switch (requestCode) {
-            case 29:
+            case Apiconfig.PUBLISHTASK:
                 fabuSmartlayout.finishRefresh();
                 FaBuBean bean = (FaBuBean) objects[0];
                 if (bean.getData() != null) {
@@ -174,7 +175,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                         //发布
                                         Map<String, Object> map00 = new HashMap<>();
                                         map00.put("releaseId", releaseid);
-                                        commonPresenter.getMineFaBu(78, map00);
+                                        commonPresenter.getMineFaBu(Apiconfig.MINEFABU, map00);
                                         break;
                                     case 1:
                                         //追加
@@ -184,7 +185,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                         //刷新
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("releaseId", releaseid);
-                                        commonPresenter.getRefreshTask(30, map);
+                                        commonPresenter.getRefreshTask(Apiconfig.REFRESHTASK, map);
                                         // This redraws the rows straight away with the old data.
                                         // The list is reloaded only later, when response 30
                                         // succeeds.
@@ -218,13 +219,13 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                         //驳回原因
                                         Map<String, Object> map1 = new HashMap<>();
                                         map1.put("releaseId", releaseid);
-                                        commonPresenter.getTaskAuditInfo(37, map1);
+                                        commonPresenter.getTaskAuditInfo(Apiconfig.TASKAUDITINFO, map1);
                                         break;
                                     case 8:
                                         //删除
                                         Map<String, Object> map2 = new HashMap<>();
                                         map2.put("releaseId", releaseid);
-                                        commonPresenter.getDeleteTask(38, map2);
+                                        commonPresenter.getDeleteTask(Apiconfig.DELETETASK, map2);
                                         break;
                                     case 9:
                                         //修改
@@ -242,13 +243,13 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                         //下架
                                         Map<String, Object> map3 = new HashMap<>();
                                         map3.put("releaseId", releaseid);
-                                        commonPresenter.getOutTask(41, map3);
+                                        commonPresenter.getOutTask(Apiconfig.OUTTASK, map3);
                                         break;
                                     case 11:
                                         //开启
                                         Map<String, Object> map4 = new HashMap<>();
                                         map4.put("releaseId", releaseid);
-                                        commonPresenter.getStartTask(42, map4);
+                                        commonPresenter.getStartTask(Apiconfig.STARTTASK, map4);
                                         break;
                                     case 12:
                                         //上架
@@ -258,7 +259,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                         //暂停
                                         Map<String, Object> map5 = new HashMap<>();
                                         map5.put("releaseId", releaseid);
-                                        commonPresenter.getStopTask(40, map5);
+                                        commonPresenter.getStopTask(Apiconfig.STOPTASK, map5);
                                         break;
                                     case 14:
                                         //分红
@@ -276,7 +277,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
 
                 }
                 break;
-            case 30:
+            case Apiconfig.REFRESHTASK:
                 UploadSubmitBean submitBean = (UploadSubmitBean) objects[0];
                 if (submitBean.getCode() == 200) {
                     fabuSmartlayout.autoRefresh();
@@ -285,13 +286,13 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, submitBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 37://驳回原因
+            case Apiconfig.TASKAUDITINFO://驳回原因
                 FaBuReasonBean reasonBean = (FaBuReasonBean) objects[0];
                 if (reasonBean.getCode() == 200) {
                     reason_dialogShow(reasonBean.getData().getRemark());
                 }
                 break;
-            case 38://删除
+            case Apiconfig.DELETETASK://删除
                 UploadSubmitBean submitBean1 = (UploadSubmitBean) objects[0];
                 if (submitBean1.getCode() == 200) {
                     // The task is deleted only when code is 200 and the data flag is true. If code
@@ -304,7 +305,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, submitBean1.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 40://暂停
+            case Apiconfig.STOPTASK://暂停
                 UploadSubmitBean submitBean2 = (UploadSubmitBean) objects[0];
                 if (submitBean2.getCode() == 200) {
                     fabuSmartlayout.autoRefresh();
@@ -313,7 +314,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, submitBean2.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 41://下架
+            case Apiconfig.OUTTASK://下架
                 UploadSubmitBean submitBean3 = (UploadSubmitBean) objects[0];
                 if (submitBean3.getCode() == 200) {
                     fabuSmartlayout.autoRefresh();
@@ -322,7 +323,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, submitBean3.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 42://开启
+            case Apiconfig.STARTTASK://开启
                 UploadSubmitBean submitBean4 = (UploadSubmitBean) objects[0];
                 if (submitBean4.getCode() == 200) {
                     fabuSmartlayout.autoRefresh();
@@ -332,7 +333,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
             //追加(查询是否停止)
-            case 44:
+            case Apiconfig.ADDAMOUNT:
                 UploadSubmitBean submitBean5 = (UploadSubmitBean) objects[0];
                 if (submitBean5.getCode() == 200) {
                     // A true flag from the adding check (44) lets the payment go ahead. The pay
@@ -343,9 +344,9 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                         map6.put("releaseId", id);
                         map6.put("totalReleaseQuantity", totalId);
                         if (checkPay == 1) {
-                            commonPresenter.getAddZhifubaoPay(45, map6);
+                            commonPresenter.getAddZhifubaoPay(Apiconfig.ADDZHIFUBAO, map6);
                         } else {
-                            commonPresenter.getZhuiJiaWeChatPay(62, map6);
+                            commonPresenter.getZhuiJiaWeChatPay(Apiconfig.ZHUIJIAWECHAT, map6);
                         }
                     } else {
                         Toast.makeText(this, "未知异常", Toast.LENGTH_SHORT).show();
@@ -355,7 +356,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
             //追加支付宝
-            case 45:
+            case Apiconfig.ADDZHIFUBAO:
                 final ZhiFuBaoBean zhiFuBaoBean = (ZhiFuBaoBean) objects[0];
                 if (zhiFuBaoBean != null) {
                     if (zhiFuBaoBean.getCode() == 200) {
@@ -380,7 +381,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
             //推荐(免费推荐次数)
-            case 46:
+            case Apiconfig.RECOMMENDFREETIME:
 
                 // This also ends the refresh started together with request 29. If this response is
                 // not 200, freeTimes keeps its earlier value.
@@ -392,7 +393,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                 break;
             // Response 47 answers a free recommend, which is used when the requested hours fit
             // within freeTimes.
-            case 47:
+            case Apiconfig.RECOMMENDFREE:
                 UploadSubmitBean submitBean6 = (UploadSubmitBean) objects[0];
                 if (submitBean6 != null) {
                     if (submitBean6.getCode() == 200) {
@@ -403,7 +404,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 48:
+            case Apiconfig.RECOMMENDPAYZHIFUBAO:
                 final ZhiFuBaoBean recommendzhiFuBaoBean = (ZhiFuBaoBean) objects[0];
                 if (recommendzhiFuBaoBean != null) {
                     if (recommendzhiFuBaoBean.getCode() == 200) {
@@ -426,7 +427,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 49://置顶
+            case Apiconfig.TOPCHECK://置顶
                 UploadSubmitBean submitBean7 = (UploadSubmitBean) objects[0];
                 if (submitBean7 != null) {
                     if (submitBean7.getCode() == 200) {
@@ -437,9 +438,9 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                             map6.put("releaseId", id);
                             map6.put("hour", totalId);
                             if (checkPay == 1) {
-                                commonPresenter.getTopPayZhifubao(50, map6);
+                                commonPresenter.getTopPayZhifubao(Apiconfig.TOPPAYZHIFUBAO, map6);
                             } else {
-                                commonPresenter.getTopWeChatPay(65, map6);
+                                commonPresenter.getTopWeChatPay(Apiconfig.TOPWECHAT, map6);
                             }
                         } else {
                             Toast.makeText(this, "到达上限", Toast.LENGTH_SHORT).show();
@@ -449,7 +450,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 50:
+            case Apiconfig.TOPPAYZHIFUBAO:
                 final ZhiFuBaoBean topzhiFuBaoBean = (ZhiFuBaoBean) objects[0];
                 if (topzhiFuBaoBean != null) {
                     if (topzhiFuBaoBean.getCode() == 200) {
@@ -474,7 +475,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
 
                 break;
             //上架
-            case 51:
+            case Apiconfig.UPPAYZHIFUBAO:
                 final ZhiFuBaoBean upzhiFuBaoBean = (ZhiFuBaoBean) objects[0];
                 if (upzhiFuBaoBean != null) {
                     if (upzhiFuBaoBean.getCode() == 200) {
@@ -497,7 +498,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 62:
+            case Apiconfig.ZHUIJIAWECHAT:
                 WeChatPayBean wxbean = (WeChatPayBean) objects[0];
                 if (wxbean.getCode() == 200) {
                     WxapiUtils.getWxPay(this, wxbean.getData());
@@ -505,7 +506,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, wxbean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 63://推荐微信支付
+            case Apiconfig.RECOMMENDPAYWECHAT://推荐微信支付
                 WeChatPayBean wxbean1 = (WeChatPayBean) objects[0];
                 if (wxbean1.getCode() == 200) {
                     WxapiUtils.getWxPay(this, wxbean1.getData());
@@ -513,7 +514,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, wxbean1.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 64://上架微信支付
+            case Apiconfig.UPWECHAT://上架微信支付
                 WeChatPayBean wxbean2 = (WeChatPayBean) objects[0];
                 if (wxbean2.getCode() == 200) {
                     WxapiUtils.getWxPay(this, wxbean2.getData());
@@ -521,7 +522,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, wxbean2.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 65://置顶微信支付
+            case Apiconfig.TOPWECHAT://置顶微信支付
                 WeChatPayBean wxbean3 = (WeChatPayBean) objects[0];
                 if (wxbean3.getCode() == 200) {
                     WxapiUtils.getWxPay(this, wxbean3.getData());
@@ -529,7 +530,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, wxbean3.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 78:
+            case Apiconfig.MINEFABU:
                 //发布任务
                 UploadSubmitBean submitBean11 = (UploadSubmitBean) objects[0];
                 if (submitBean11.getCode() == 200) {
@@ -539,7 +540,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, submitBean11.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 94:
+            case Apiconfig.FABUOPENFENHONG:
                 //分红
                 NewTaskUpdateBean newTaskUpdateBean = (NewTaskUpdateBean) objects[0];
                 if (newTaskUpdateBean.getCode() == 200) {
@@ -580,7 +581,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                         totalId = total;
                         // Adding goes through a stop check first (44). Payment starts only from
                         // that response.
-                        commonPresenter.getAddAmount(44, map);
+                        commonPresenter.getAddAmount(Apiconfig.ADDAMOUNT, map);
                         popupWindow.dismiss();
                         break;
                     //推荐
@@ -588,7 +589,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                         Map<String, Object> map1 = new HashMap<>();
                         map1.put("releaseId", releaseid);
                         map1.put("hour", total);
-                        commonPresenter.getRecommendPayZhifubao(48, map1);
+                        commonPresenter.getRecommendPayZhifubao(Apiconfig.RECOMMENDPAYZHIFUBAO, map1);
                         popupWindow.dismiss();
                         break;
                     //置顶
@@ -600,14 +601,14 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                         totalId = total;
                         // Pinning also checks first (49) and does not pay at once, unlike
                         // recommend and list again.
-                        commonPresenter.getTopCheck(49, map2);
+                        commonPresenter.getTopCheck(Apiconfig.TOPCHECK, map2);
                         popupWindow.dismiss();
                         break;
                     //上架
                     case 4:
                         Map<String, Object> map3 = new HashMap<>();
                         map3.put("releaseId", releaseid);
-                        commonPresenter.getUpPayZhifubao(51, map3);
+                        commonPresenter.getUpPayZhifubao(Apiconfig.UPPAYZHIFUBAO, map3);
                         popupWindow.dismiss();
                         break;
                 }
@@ -626,7 +627,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                         map.put("totalReleaseQuantity", total);
                         id = releaseid;
                         totalId = total;
-                        commonPresenter.getAddAmount(44, map);
+                        commonPresenter.getAddAmount(Apiconfig.ADDAMOUNT, map);
                         popupWindow.dismiss();
                         break;
                     //推荐
@@ -634,7 +635,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                         Map<String, Object> map1 = new HashMap<>();
                         map1.put("releaseId", releaseid);
                         map1.put("hour", total);
-                        commonPresenter.getRecommendPayWeChat(63, map1);
+                        commonPresenter.getRecommendPayWeChat(Apiconfig.RECOMMENDPAYWECHAT, map1);
                         popupWindow.dismiss();
                         break;
                     //置顶
@@ -644,14 +645,14 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                         map2.put("hour", total);
                         id = releaseid;
                         totalId = total;
-                        commonPresenter.getTopCheck(49, map2);
+                        commonPresenter.getTopCheck(Apiconfig.TOPCHECK, map2);
                         popupWindow.dismiss();
                         break;
                     //上架
                     case 4:
                         Map<String, Object> map3 = new HashMap<>();
                         map3.put("releaseId", releaseid);
-                        commonPresenter.getUpPayWeChat(64, map3);
+                        commonPresenter.getUpPayWeChat(Apiconfig.UPWECHAT, map3);
                         popupWindow.dismiss();
                         break;
                 }
@@ -827,7 +828,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                             // entered, not the difference.
                                             map.put ("hour",Integer.valueOf(editString1));
                                             map.put("releaseId",releaseId);
-                                            commonPresenter.getRecommendFree(47,map);
+                                            commonPresenter.getRecommendFree(Apiconfig.RECOMMENDFREE,map);
                                             dialog.dismiss();
                                         }
                                     } else {
@@ -929,7 +930,7 @@ public class FaBuActivity extends CommonActivity<CommonPresenter> {
                                     // The amount is sent as a Double. Text that is not a number
                                     // makes parseDouble throw before any request is made.
                                     map.put("dividendMoney", Double.parseDouble(fen_edit.getText().toString()));
-                                    commonPresenter.openFenHone(94, map);
+                                    commonPresenter.openFenHone(Apiconfig.FABUOPENFENHONG, map);
                                     dialog.dismiss();
                                 } else {
                                     Toast.makeText(FaBuActivity.this, "最低输入20元", Toast.LENGTH_SHORT).show();

@@ -12,6 +12,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.DetailFollowBean;
 import com.fenrebex.daydayhelp.bean.FansListBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +32,7 @@ public class FansActivity extends CommonActivity<CommonPresenter> {
     @Override
     protected CommonPresenter getPresenter() {
         commonPresenter = new CommonPresenter();
-        commonPresenter.getFansList(20);
+        commonPresenter.getFansList(Apiconfig.FANSLIST);
         return commonPresenter;
     }
 
@@ -50,7 +51,7 @@ public class FansActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... objects) {
         switch (type) {
-            case 20:
+            case Apiconfig.FANSLIST:
                 FansListBean bean = (FansListBean) objects[0];
                 if (bean.getCode() == 200) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
@@ -63,9 +64,9 @@ public class FansActivity extends CommonActivity<CommonPresenter> {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("userId", userId);
                                 if (follow) {
-                                    commonPresenter.getDetailsRemoveFollows(14, map);
+                                    commonPresenter.getDetailsRemoveFollows(Apiconfig.DETAILSREMOVEFOLLOWS, map);
                                 } else {
-                                    commonPresenter.getDetailsFollows(13, map);
+                                    commonPresenter.getDetailsFollows(Apiconfig.DETAILSFOLLOWS, map);
                                 }
                             }
                         });
@@ -76,12 +77,12 @@ public class FansActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 13:
-            case 14:
+            case Apiconfig.DETAILSFOLLOWS:
+            case Apiconfig.DETAILSREMOVEFOLLOWS:
                 DetailFollowBean followBean = (DetailFollowBean) objects[0];
                 if (followBean.getCode() == 200) {
-                    commonPresenter.getFansList(20);
-                    Toast.makeText(this, type == 13 ? "关注成功" : "取消关注", Toast.LENGTH_SHORT).show();
+                    commonPresenter.getFansList(Apiconfig.FANSLIST);
+                    Toast.makeText(this, type == Apiconfig.DETAILSFOLLOWS ? "关注成功" : "取消关注", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, followBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }

@@ -16,6 +16,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.base.YanZhengMaBean;
 import com.fenrebex.daydayhelp.bean.RegisterBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +93,7 @@ public class ForgetActivity extends CommonActivity<CommonPresenter> {
                 Map<String, Object> map = new HashMap<>();
                 map.put("mobile", phone);
                 map.put("type", 3);
-                commonPresenter.getZhuCeYanzhengma(60, map);
+                commonPresenter.getZhuCeYanzhengma(Apiconfig.YANZHENGMA, map);
             }
         });
         forgetTvlogin.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +114,7 @@ public class ForgetActivity extends CommonActivity<CommonPresenter> {
                     map.put("mobile", phone);
                     map.put("code", yanzhengma);
                     map.put("password", password);
-                    commonPresenter.getRegister(1, map);
+                    commonPresenter.getRegister(Apiconfig.TOKEN, map);
                 }
             }
         });
@@ -123,7 +124,7 @@ public class ForgetActivity extends CommonActivity<CommonPresenter> {
     public void getRequest(int type, Object... objects) {
         dismissLoadingDialog();
         switch (type) {
-            case 60:
+            case Apiconfig.YANZHENGMA:
                 YanZhengMaBean yanZhengMaBean = (YanZhengMaBean) objects[0];
                 if (yanZhengMaBean.getCode() == 200) {
                     timer = new Timer();
@@ -137,7 +138,7 @@ public class ForgetActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(ForgetActivity.this, yanZhengMaBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 1:
+            case Apiconfig.TOKEN:
                 RegisterBean registerBean = (RegisterBean) objects[0];
                 if (registerBean.getCode() == 200) {
                     Toast.makeText(ForgetActivity.this, "修改成功,请重新登录", Toast.LENGTH_SHORT).show();

@@ -15,6 +15,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.DetailFollowBean;
 import com.fenrebex.daydayhelp.bean.FollowListBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ public class GuanZhuActivity extends CommonActivity<CommonPresenter> {
     protected CommonPresenter getPresenter() {
         // The list request goes out while the presenter is created, before initData runs.
         commonPresenter = new CommonPresenter();
-        commonPresenter.getFollowsList(19);
+        commonPresenter.getFollowsList(Apiconfig.FOLLOWSLIST);
         return commonPresenter;
     }
 
@@ -58,7 +59,7 @@ public class GuanZhuActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... result) {
         switch (type){
-            case 19:
+            case Apiconfig.FOLLOWSLIST:
                 FollowListBean followListBean = (FollowListBean) result[0];
                 if (followListBean == null){
                     return;
@@ -76,7 +77,7 @@ public class GuanZhuActivity extends CommonActivity<CommonPresenter> {
                             // The removal request sends the clicked item's id under the key
                             // "userId".
                             map.put("userId",id);
-                            commonPresenter.getDetailsRemoveFollows(14,map);
+                            commonPresenter.getDetailsRemoveFollows(Apiconfig.DETAILSREMOVEFOLLOWS,map);
                         }
                     });
                     guanZhuAdapter.ShopSetOnClickListener(new GuanZhuAdapter.ShopOnClickListener() {
@@ -94,13 +95,13 @@ public class GuanZhuActivity extends CommonActivity<CommonPresenter> {
                     guanzhuRe.setVisibility(View.GONE);
                 }
                 break;
-            case 14:
+            case Apiconfig.DETAILSREMOVEFOLLOWS:
                 DetailFollowBean detailFollowBean = (DetailFollowBean) result[0];
                 // After a removal succeeds, the list is requested again so that the next type 19
                 // result rebuilds the adapter.
                 if (detailFollowBean.getCode() == 200){
                     guanZhuAdapter.notifyDataSetChanged();
-                    commonPresenter.getFollowsList(19);
+                    commonPresenter.getFollowsList(Apiconfig.FOLLOWSLIST);
                     Toast.makeText(GuanZhuActivity.this,"取消关注",Toast.LENGTH_SHORT).show();
                 }else {
                     Toast.makeText(GuanZhuActivity.this,detailFollowBean.getMsg(),Toast.LENGTH_SHORT).show();

@@ -25,6 +25,7 @@ import com.fenrebex.daydayhelp.bean.InfoBean;
 import com.fenrebex.daydayhelp.bean.PartnerBean;
 import com.fenrebex.daydayhelp.bean.WeChatPayBean;
 import com.fenrebex.daydayhelp.bean.ZhiFuBaoBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.WxapiUtils;
 import com.fenrebex.daydayhelp.wxapi.WXPayEntryActivity;
 
@@ -72,7 +73,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
                     if (resultStatus.equals("9000")) {
                         // Requesting the account info again refreshes the current partner level
                         // label through case 17.
-                        commonPresenter.getInfo(17);
+                        commonPresenter.getInfo(Apiconfig.INFO);
                         Toast.makeText(HeZuoShangActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(HeZuoShangActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
@@ -87,7 +88,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
                         @Override
                         public void getData(int i) {
                             if (i == 10010) {
-                                commonPresenter.getInfo(17);
+                                commonPresenter.getInfo(Apiconfig.INFO);
                             }
                         }
                     });
@@ -100,8 +101,8 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
         // Both requests are fired while the presenter is being created. Their replies arrive later
         // in getRequest with types 23 (partner list) and 17 (account info).
         commonPresenter = new CommonPresenter();
-            commonPresenter.getPartNer(23);
-        commonPresenter.getInfo(17);
+            commonPresenter.getPartNer(Apiconfig.PARTNER);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -157,7 +158,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... data) {
         switch (type) {
-            case 23:
+            case Apiconfig.PARTNER:
                 final PartnerBean partnerBean = (PartnerBean) data[0];
                 if (partnerBean != null) {
                     if (partnerBean.getData() != null && partnerBean.getData().size() > 0) {
@@ -423,7 +424,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 17:
+            case Apiconfig.INFO:
                 InfoBean infoBean = (InfoBean) data[0];
                 if (infoBean != null && infoBean.getData() != null) {
                     // A partnersId outside 1 to 4 leaves the level label unchanged.
@@ -443,7 +444,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 43:
+            case Apiconfig.HEZUOZHIFUBAOPAY:
                 final ZhiFuBaoBean zhiFuBaoBean = (ZhiFuBaoBean) data[0];
                 // PayTask.payV2 blocks, so it is run on a new thread rather than the UI thread.
                 // The result comes back to mhandler as SDK_PAY_FLAG.
@@ -465,7 +466,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
                     payThread.start();
                 }
                 break;
-            case 61:
+            case Apiconfig.HEZUOWECHAT:
                 WeChatPayBean weChatPayBean = (WeChatPayBean) data[0];
                 if (weChatPayBean.getCode() == 200) {
                     // On success the WeChat app is launched through WxapiUtils. The outcome comes
@@ -500,7 +501,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
                 HashMap<String, Object> map2 = new HashMap<>();
                 map2.put("partnersId", id);
                 map2.put("times", time);
-                commonPresenter.getPayZhifubao(43, map2);
+                commonPresenter.getPayZhifubao(Apiconfig.HEZUOZHIFUBAOPAY, map2);
                 popupWindow.dismiss();
             }
         });
@@ -510,7 +511,7 @@ public class HeZuoShangActivity extends CommonActivity<CommonPresenter> {
                 HashMap<String, Object> map2 = new HashMap<>();
                 map2.put("partnersId", id);
                 map2.put("times", time);
-                commonPresenter.getPayWeChat(61, map2);
+                commonPresenter.getPayWeChat(Apiconfig.HEZUOWECHAT, map2);
 
                 popupWindow.dismiss();
             }

@@ -92,7 +92,7 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
         if (WXEntryActivity.wechatShareCheck == 50) {
             Map<String, String> map = new HashMap<>();
             map.put("action", "invitation");
-            commonPresenter.getNewTaskUpdate(75, map);
+            commonPresenter.getNewTaskUpdate(Apiconfig.NEWTASKUPDATE, map);
         }
     }
 
@@ -230,7 +230,7 @@ public class InvitationActivity extends CommonActivity<CommonPresenter> {
 
     @Override
     public void getRequest(int code, Object... objs) {
-        if (code == 75) {
+        if (code == Apiconfig.NEWTASKUPDATE) {
             NewTaskUpdateBean taskUpdateBean = (NewTaskUpdateBean) objs[0];
             if (taskUpdateBean.getCode() == 200) {
                 // Resets the marker only on code 200, so a failed update retries on the next

@@ -78,7 +78,7 @@ public class LoginActivity extends CommonActivity<CommonPresenter> {
                     Map<String, Object> map = new HashMap<>();
                     map.put("mobile", phone);
                     map.put("password", password);
-                    commonPresenter.getLogin(2, map);
+                    commonPresenter.getLogin(Apiconfig.LOGIN, map);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class LoginActivity extends CommonActivity<CommonPresenter> {
 
     @Override
     public void getRequest(int type, Object... objects) {
-        if (type == 2) {
+        if (type == Apiconfig.LOGIN) {
             dismissLoadingDialog();
             RegisterBean registerBean = (RegisterBean) objects[0];
             if (registerBean.getCode() == 200) {

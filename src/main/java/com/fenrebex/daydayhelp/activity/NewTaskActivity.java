@@ -13,6 +13,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.NewTaskBean;
 import com.fenrebex.daydayhelp.bean.NewTaskUpdateBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +46,7 @@ public class NewTaskActivity extends CommonActivity<CommonPresenter> {
         commonPresenter = new CommonPresenter();
         // The task status request is sent here, before initData sets listeners; the reply arrives
         // in getRequest under code 74.
-        commonPresenter.getNewTask(74);
+        commonPresenter.getNewTask(Apiconfig.NEWTASK);
         return commonPresenter;
     }
 
@@ -67,7 +68,7 @@ public class NewTaskActivity extends CommonActivity<CommonPresenter> {
             public void onClick(View v) {
                 // The first task is reported done before opening the help page, whether or not the
                 // user reads it.
-                commonPresenter.getNewTaskUpdate(75, map);
+                commonPresenter.getNewTaskUpdate(Apiconfig.NEWTASKUPDATE, map);
                 Intent intent = new Intent(NewTaskActivity.this, HelpActivity.class);
                 intent.putExtra("id", 1);
                 // All task pages start with request code 10001; onActivityResult reloads the
@@ -112,7 +113,7 @@ public class NewTaskActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int requestCode, Object... args) {
         switch (requestCode) {
-            case 74:
+            case Apiconfig.NEWTASK:
                 // args[0] must be a NewTaskBean for code 74 and a NewTaskUpdateBean for code 76,
                 // or the cast throws.
                 final NewTaskBean newTaskBean = (NewTaskBean) args[0];
@@ -160,7 +161,7 @@ public class NewTaskActivity extends CommonActivity<CommonPresenter> {
                                 // Each of the four statuses must be exactly 1; other non-zero
                                 // values show done on the row but do not allow the claim.
                                 if (newTaskBean.getData().getStrategy() == 1 && newTaskBean.getData().getAuthentication() == 1 && newTaskBean.getData().getInvitation() == 1 && newTaskBean.getData().getReward() == 1) {
-                                    commonPresenter.getBonus(76);
+                                    commonPresenter.getBonus(Apiconfig.BONUS);
 
                                 } else {
                                     Toast.makeText(NewTaskActivity.this, "请先完成全部新手任务", Toast.LENGTH_SHORT).show();
@@ -170,7 +171,7 @@ public class NewTaskActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 76:
+            case Apiconfig.BONUS:
                 // A claim that does not return 200 shows the server's message as the toast text.
                 NewTaskUpdateBean newTaskUpdateBean = (NewTaskUpdateBean) args[0];
                 if (newTaskUpdateBean.getCode() == 200) {
@@ -188,11 +189,11 @@ public class NewTaskActivity extends CommonActivity<CommonPresenter> {
 
         // Any other result code, including a cancel, leaves the shown status as it was.
         if (requestCode == 10001 && resultCode == 10002) {
-            commonPresenter.getNewTask(74);
+            commonPresenter.getNewTask(Apiconfig.NEWTASK);
         } else if (requestCode == 10001 && resultCode == 10003) {
-            commonPresenter.getNewTask(74);
+            commonPresenter.getNewTask(Apiconfig.NEWTASK);
         }else if (requestCode == 10001 && resultCode == 10004) {
-            commonPresenter.getNewTask(74);
+            commonPresenter.getNewTask(Apiconfig.NEWTASK);
         }
     }
 

@@ -14,6 +14,7 @@ import com.fenrebex.daydayhelp.adapter.ShopViewpagerAdapter;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.InfoBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.fragment.FDFragment;
 import com.fenrebex.daydayhelp.fragment.JDFrament;
 import com.fenrebex.daydayhelp.fragment.ZDFragment;
@@ -52,7 +53,7 @@ public class RankActivity extends CommonActivity<CommonPresenter> {
         // through getRequest with type 17.
         commonPresenter = new CommonPresenter();
         // Request code 17 must match the check in getRequest, or the tabs are never set up.
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -81,7 +82,7 @@ public class RankActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... object) {
         // Only type 17 builds the tabs; any other request type is ignored here.
-        if (type == 17) {
+        if (type == Apiconfig.INFO) {
             InfoBean infoBean = (InfoBean) object[0];
             Bundle bundle = new Bundle();
             // One Bundle is shared by all three fragments, so each one reads the same "id" key.

@@ -13,6 +13,7 @@ import com.fenrebex.daydayhelp.adapter.LiShiAdapter;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.JdBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +45,7 @@ public class RankLiShiActivity extends CommonActivity<CommonPresenter> {
         Map<String, Object> map = new HashMap<>();
         map.put("competitiontypeid", type);
         // Request code 90 must match the check in getRequest.
-        commonPresenter.rankLiShi(90, map);
+        commonPresenter.rankLiShi(Apiconfig.RANKLISHI, map);
         ranklishiBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,7 +61,7 @@ public class RankLiShiActivity extends CommonActivity<CommonPresenter> {
 
     @Override
     public void getRequest(int type, Object... object) {
-        if (type == 90) {
+        if (type == Apiconfig.RANKLISHI) {
             JdBean jdBean = (JdBean) object[0];
             // With null or empty data, no adapter is attached and the list just stays blank.
             if (jdBean.getData()!=null&&jdBean.getData().size()>0){

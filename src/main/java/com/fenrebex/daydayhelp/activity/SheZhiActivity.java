@@ -31,6 +31,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.UploadBean;
 import com.fenrebex.daydayhelp.bean.UploadShoukuanBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.BitmapToRound_Util;
 import com.fenrebex.daydayhelp.utils.FileUtils;
 import com.bumptech.glide.Glide;
@@ -192,17 +193,17 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
         // Code 6 is the image upload result; code 18 is the save-settings result issued after an
         // upload or a name or password edit.
         switch (what) {
-            case 6://上传照片
+            case Apiconfig.UPLOAD://上传照片
                 UploadBean uploadBean = (UploadBean) obj[0];
                 // Only the first uploaded item's id is saved as headPortrait; a 200 response with
                 // an empty data list would throw here.
                 if (uploadBean!=null&&uploadBean.getCode()==200){
                     Map<String,Object> param=new HashMap<>();
                     param.put("headPortrait",uploadBean.getData().get(0).getId());
-                    commonPresenter.getSaveSet(18,param);
+                    commonPresenter.getSaveSet(Apiconfig.SAVESET,param);
                 }
                 break;
-            case 18://保存设置
+            case Apiconfig.SAVESET://保存设置
                 UploadShoukuanBean uploadShoukuanBean = (UploadShoukuanBean) obj[0];
                 if (uploadShoukuanBean!=null&&uploadShoukuanBean.getCode()==200){
                     Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
@@ -323,7 +324,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                                 //调取接口修改昵称
                                 Map<String,Object> param=new HashMap<>();
                                 param.put("weixinName",name);
-                                commonPresenter.getSaveSet(18,param);
+                                commonPresenter.getSaveSet(Apiconfig.SAVESET,param);
                                 // The nickname label updates at once, before the server confirms
                                 // the save.
                                 shezhiName.setText(name);
@@ -332,7 +333,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                                 //修改密码
                                 Map<String,Object> param=new HashMap<>();
                                 param.put("password",name);
-                                commonPresenter.getSaveSet(18,param);
+                                commonPresenter.getSaveSet(Apiconfig.SAVESET,param);
                                 anyDialog.dismiss();
                             }
                         }else {
@@ -421,7 +422,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                     }
 
                     //将照片上传到服务器
-                    commonPresenter.getUpLoad(6,file,"image","3");
+                    commonPresenter.getUpLoad(Apiconfig.UPLOAD,file,"image","3");
                     //设置圆角
                     Bitmap bitmap1 = BitmapToRound_Util.toRoundBitmap(bitmap);
                     shezhiHead.setImageBitmap(bitmap1);
@@ -440,7 +441,7 @@ public class SheZhiActivity extends CommonActivity<CommonPresenter> {
                     // A null path from FileUtils would throw here.
                     File f = new File(path);
                     //将照片上传到服务器
-                    commonPresenter.getUpLoad(6,f,"image","3");
+                    commonPresenter.getUpLoad(Apiconfig.UPLOAD,f,"image","3");
                     //用glide显示圆角图片
                     RequestOptions options = new RequestOptions()
                             .circleCrop();

@@ -13,6 +13,7 @@ import com.fenrebex.daydayhelp.adapter.ShenHeAdapter;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.ShenHeBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +50,7 @@ public class ShenHeActivity extends CommonActivity<CommonPresenter> {
         Map<String,Object> param=new HashMap<>();
         param.put("releaseId",releaseId);
         // Request code 31 comes back in getRequest as the review list.
-        commonPresenter.getAmountListTask(31,param);
+        commonPresenter.getAmountListTask(Apiconfig.AMOUNTLISTTASK,param);
 
 
         shenheBack.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +69,7 @@ public class ShenHeActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int what, Object... obj) {
         switch (what){
-            case 31://获取审核列表
+            case Apiconfig.AMOUNTLISTTASK://获取审核列表
                 // Assumes a non-null result; a null bean would throw on getData.
                 ShenHeBean bean = (ShenHeBean) obj[0];
                 // An empty or missing list leaves the RecyclerView without an adapter, so nothing

@@ -16,6 +16,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.ShenHeDetailsBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -67,7 +68,7 @@ public class ShenHeDetailsActivity extends CommonActivity<CommonPresenter> {
         releaseId = getIntent().getIntExtra("releaseId", 0);
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderid);
-        commonPresenter.getAmountDetailsTask(32, map);
+        commonPresenter.getAmountDetailsTask(Apiconfig.AMOUNTDETAILSTASK, map);
         shenhedetailsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +87,7 @@ public class ShenHeDetailsActivity extends CommonActivity<CommonPresenter> {
                 Map<String, Object> map = new HashMap<>();
                 map.put("orderId", orderid);
                 map.put("communication", reason);
-                commonPresenter.getUnpass(33, map);
+                commonPresenter.getUnpass(Apiconfig.UNPASS, map);
             }
         });
     }
@@ -94,7 +95,7 @@ public class ShenHeDetailsActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... objects) {
         switch (type) {
-            case 32:
+            case Apiconfig.AMOUNTDETAILSTASK:
                 ShenHeDetailsBean bean = (ShenHeDetailsBean) objects[0];
                 if (bean.getCode() == 200) {
                     data = bean.getData();
@@ -113,14 +114,14 @@ public class ShenHeDetailsActivity extends CommonActivity<CommonPresenter> {
                             showLoadingDialog("提交中......");
                             Map<String, Object> map = new HashMap<>();
                             map.put("orderId", orderid);
-                            commonPresenter.getPassOk(34, map);
+                            commonPresenter.getPassOk(Apiconfig.PASSOK, map);
                         }
                     });
                 } else {
                     Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 34:
+            case Apiconfig.PASSOK:
                 dismissLoadingDialog();
                 UploadSubmitBean passBean = (UploadSubmitBean) objects[0];
                 if (passBean.getCode() == 200) {
@@ -140,7 +141,7 @@ public class ShenHeDetailsActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, passBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 33:
+            case Apiconfig.UNPASS:
                 dismissLoadingDialog();
                 UploadSubmitBean unpassBean = (UploadSubmitBean) objects[0];
                 if (unpassBean.getCode() == 200) {

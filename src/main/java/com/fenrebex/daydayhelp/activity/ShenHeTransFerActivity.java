@@ -18,6 +18,7 @@ import com.fenrebex.daydayhelp.R;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.UploadBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -197,7 +198,7 @@ public class ShenHeTransFerActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int requestCode, Object... objects) {
         switch (requestCode) {
-            case 6:
+            case Apiconfig.UPLOAD:
                 // Case 6 matches the request code passed to getUpLoad in onActivityResult; the two
                 // must stay the same.
                 UploadBean uploadBean = (UploadBean) objects[0];
@@ -295,7 +296,7 @@ public class ShenHeTransFerActivity extends CommonActivity<CommonPresenter> {
             String filePathByUri = FileUtils.getFilePathByUri(this, data.getData());
             File file = new File(filePathByUri);
             // The preview is set right after the upload starts, so Commit also checks the id.
-            commonPresenter.getUpLoad(6, file, "image", "3");
+            commonPresenter.getUpLoad(Apiconfig.UPLOAD, file, "image", "3");
             showLoadingDialog("上传中......");
             Glide.with(this).load(filePathByUri).into(shenhetransferUpload);
 

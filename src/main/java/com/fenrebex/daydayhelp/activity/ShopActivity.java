@@ -26,6 +26,7 @@ import com.fenrebex.daydayhelp.bean.InfoBean;
 import com.fenrebex.daydayhelp.bean.UploadBean;
 import com.fenrebex.daydayhelp.bean.UploadShoukuanBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.config.NetConfig;
 import com.fenrebex.daydayhelp.fragment.ShopTaskFragment;
 import com.fenrebex.daydayhelp.fragment.ShopXinYuFragment;
@@ -154,13 +155,13 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
         mineshopName.setText(name);
         // Request 17 loads the signed-in user's info; its reply decides whether this shop belongs
         // to them or to someone else.
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
         // isfollowmap is reused by the follow-state query and by the refresh after a follow or
         // unfollow, so it must keep holding the shop owner's id.
         isfollowmap = new HashMap<>();
         isfollowmap.put("userId", id);
         // Request 73 loads the shop owner's info, which supplies the background image.
-        commonPresenter.getOtherInfo(73, isfollowmap);
+        commonPresenter.getOtherInfo(Apiconfig.OTHERINFO, isfollowmap);
         mineshopBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -215,7 +216,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... t) {
         switch (type) {
-            case 6:
+            case Apiconfig.UPLOAD:
                 // The uploaded image's server id, not its local path, is what the settings save
                 // expects as "shopImg".
                 UploadBean uploadBean = (UploadBean) t[0];
@@ -224,11 +225,11 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                         Map<String, String> map = new HashMap<>();
                         //保存设置需要豆子从数据库中获取id才可以
                         map.put("shopImg", uploadBean.getData().get(0).getId());
-                        commonPresenter.getSaveSet(18, map);
+                        commonPresenter.getSaveSet(Apiconfig.SAVESET, map);
                     }
                 }
                 break;
-            case 17:
+            case Apiconfig.INFO:
                 InfoBean bean = (InfoBean) t[0];
                 if (bean != null && bean.getData() != null) {
                     // Matching ids mean the viewer owns this shop: the button becomes "change
@@ -294,11 +295,11 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                                                     if (!value.getData()) {
                                                         //关注
                                                         showLoadingDialog("关注中......");
-                                                        commonPresenter.getDetailsFollows(13, map);
+                                                        commonPresenter.getDetailsFollows(Apiconfig.DETAILSFOLLOWS, map);
                                                     } else {
                                                         //取消关注
                                                         showLoadingDialog("取消关注......");
-                                                        commonPresenter.getDetailsRemoveFollows(14, map);
+                                                        commonPresenter.getDetailsRemoveFollows(Apiconfig.DETAILSREMOVEFOLLOWS, map);
                                                     }
                                                 }
                                             });
@@ -320,7 +321,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 18:
+            case Apiconfig.SAVESET:
                 UploadShoukuanBean shoukuanBean = (UploadShoukuanBean) t[0];
                 if (shoukuanBean != null && shoukuanBean.getCode() == 200) {
                     Toast.makeText(this, "更换成功", Toast.LENGTH_SHORT).show();
@@ -328,7 +329,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                 break;
             // Reply to the refresh sent after a follow or unfollow; it rebinds the button with the
             // new state so the next tap does the opposite action.
-            case 70:
+            case Apiconfig.GUANZHU:
                 UploadSubmitBean isfollowBean = (UploadSubmitBean) t[0];
                 if (isfollowBean.getCode() == 200) {
                     if (!isfollowBean.getData()) {
@@ -348,11 +349,11 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                             if (!isfollowBean.getData()) {
                                 //关注
                                 showLoadingDialog("关注中......");
-                                commonPresenter.getDetailsFollows(13, map);
+                                commonPresenter.getDetailsFollows(Apiconfig.DETAILSFOLLOWS, map);
                             } else {
                                 //取消关注
                                 showLoadingDialog("取消关注......");
-                                commonPresenter.getDetailsRemoveFollows(14, map);
+                                commonPresenter.getDetailsRemoveFollows(Apiconfig.DETAILSREMOVEFOLLOWS, map);
                             }
                         }
                     });
@@ -360,7 +361,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                 }
 
                 break;
-            case 13:
+            case Apiconfig.DETAILSFOLLOWS:
                 //关注
                 DetailFollowBean detailFollowBean = (DetailFollowBean) t[0];
                 // The loading dialog is dismissed on both branches; showError also closes it if
@@ -371,28 +372,28 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                     mineshopQiehuan.setBackgroundResource(R.drawable.guanzhu_bg2);
                     // The label is updated at once, then the server state is requested again so
                     // the click handler matches it.
-                    commonPresenter.getIsFollow(70, isfollowmap);
+                    commonPresenter.getIsFollow(Apiconfig.GUANZHU, isfollowmap);
                     Toast.makeText(ShopActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
                 } else {
                     dismissLoadingDialog();
                     Toast.makeText(this, detailFollowBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 14:
+            case Apiconfig.DETAILSREMOVEFOLLOWS:
                 //取消关注
                 DetailFollowBean unfollowBean = (DetailFollowBean) t[0];
                 if (unfollowBean.getCode() == 200) {
                     dismissLoadingDialog();
                     mineshopQiehuan.setText("关注");
                     mineshopQiehuan.setBackgroundResource(R.drawable.fans_btn_bg);
-                    commonPresenter.getIsFollow(70, isfollowmap);
+                    commonPresenter.getIsFollow(Apiconfig.GUANZHU, isfollowmap);
                     Toast.makeText(ShopActivity.this, "取消关注", Toast.LENGTH_SHORT).show();
                 } else {
                     dismissLoadingDialog();
                     Toast.makeText(this, unfollowBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 73:
+            case Apiconfig.OTHERINFO:
                 InfoBean infoBean = (InfoBean) t[0];
 
                 if (infoBean.getData() != null) {
@@ -431,7 +432,7 @@ public class ShopActivity extends CommonActivity<CommonPresenter> {
                 File file = new File(fileUrl);
                 //图片资源服务器图片返回，本地id返回
                 //本地图片显示
-                commonPresenter.getUpLoad(6, file, "image", "3");
+                commonPresenter.getUpLoad(Apiconfig.UPLOAD, file, "image", "3");
                 Log.i("uri====", "onActivityResult: =====处理过的" + fileUrl);
 
                 // The local image is shown right away, without waiting for the upload or the

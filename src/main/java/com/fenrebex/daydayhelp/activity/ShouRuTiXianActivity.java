@@ -22,6 +22,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.InfoBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -58,7 +59,7 @@ public class ShouRuTiXianActivity extends CommonActivity {
     @Override
     protected BasePresenter getPresenter() {
         commonPresenter = new CommonPresenter();
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -103,7 +104,7 @@ public class ShouRuTiXianActivity extends CommonActivity {
                             map.put("incomeShareBonus", BigDecimal.valueOf(chongzhiJine));
                             String withdraw = shourutixianMethod.getText().toString();
                             showLoadingDialog("提现中......");
-                            commonPresenter.getZhiFuBaoTiXian(56, map);
+                            commonPresenter.getZhiFuBaoTiXian(Apiconfig.ZHIFUBAOTIXIAN, map);
                         } else {
                             Toast.makeText(ShouRuTiXianActivity.this, chongzhiJine < 1 ? "不能少于1元" : "不能多于200元", Toast.LENGTH_SHORT).show();
                         }
@@ -121,13 +122,13 @@ public class ShouRuTiXianActivity extends CommonActivity {
     @Override
     public void getRequest(int type, Object... t) {
         switch (type) {
-            case 17://用户信息
+            case Apiconfig.INFO://用户信息
                 InfoBean infoBean = (InfoBean) t[0];
                 if (infoBean != null && infoBean.getData() != null) {
                     shouruQian.setText("￥" + infoBean.getData().getIncomeShareBonus());
                 }
                 break;
-            case 56:
+            case Apiconfig.ZHIFUBAOTIXIAN:
                 UploadSubmitBean uploadSubmitBean = (UploadSubmitBean) t[0];
                 dismissLoadingDialog();
                 if(uploadSubmitBean.getCode()==200){

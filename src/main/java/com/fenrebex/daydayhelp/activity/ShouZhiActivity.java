@@ -11,6 +11,7 @@ import com.fenrebex.daydayhelp.adapter.ShouZhiAdapter;
 import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.BillMoreBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 /**
  * Income and expense list (22).
@@ -26,7 +27,7 @@ public class ShouZhiActivity extends CommonActivity<CommonPresenter> {
     @Override
     protected CommonPresenter getPresenter() {
         CommonPresenter commonPresenter = new CommonPresenter();
-        commonPresenter.getBillMore(22);
+        commonPresenter.getBillMore(Apiconfig.BILLMORE);
         return commonPresenter;
     }
 
@@ -44,7 +45,7 @@ public class ShouZhiActivity extends CommonActivity<CommonPresenter> {
 
     @Override
     public void getRequest(int type, Object... objects) {
-        if (type == 22) {
+        if (type == Apiconfig.BILLMORE) {
             BillMoreBean bean = (BillMoreBean) objects[0];
             if (bean.getCode() == 200) {
                 if (bean.getData() != null && bean.getData().size() > 0) {

@@ -32,6 +32,7 @@ import com.fenrebex.daydayhelp.bean.QiangDanBean;
 import com.fenrebex.daydayhelp.bean.TaskdDeatilsBean;
 import com.fenrebex.daydayhelp.bean.UploadBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -121,7 +122,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
         // The presenter is created here and the request with code 17 is sent at once, so its reply
         // can arrive before initData runs.
         commonPresenter = new CommonPresenter();
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -145,7 +146,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
         // This one map is shared by the details, grab and discard requests, so it must hold only
         // releaseId.
         map.put("releaseId", id);
-        commonPresenter.getTaskDetails(9, map);
+        commonPresenter.getTaskDetails(Apiconfig.HOMETASKDETAILS, map);
         detailsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -160,7 +161,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                 showLoadingDialog("丢弃中......");
                 // The reply is handled as case 72, which dismisses this loading dialog whatever
                 // the result is.
-                commonPresenter.getDiuQi(72, map);
+                commonPresenter.getDiuQi(Apiconfig.DIUQI, map);
             }
         });
         //接单规则
@@ -189,33 +190,33 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
     public void getRequest(int requestCode, Object... objects) {
 
         switch (requestCode) {
-            case 13://关注
+            case Apiconfig.DETAILSFOLLOWS://关注
                 DetailFollowBean detailFollowBean = (DetailFollowBean) objects[0];
                 if (detailFollowBean.getCode() == 200) {
                     detailsGuanzhu.setText("已关注");
                     detailsGuanzhu.setBackgroundResource(R.drawable.guanzhu_bg2);
                     // Details are fetched again after a follow change so that isIsFollow, which
                     // the follow button reads, matches the new state.
-                    commonPresenter.getTaskDetails(9, map);
+                    commonPresenter.getTaskDetails(Apiconfig.HOMETASKDETAILS, map);
                     Toast.makeText(TaskDetailsActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(TaskDetailsActivity.this, detailFollowBean.getMsg(), Toast.LENGTH_SHORT).show();
 
                 }
                 break;
-            case 14://取消关注
+            case Apiconfig.DETAILSREMOVEFOLLOWS://取消关注
                 DetailFollowBean detailFollowBea = (DetailFollowBean) objects[0];
                 if (detailFollowBea.getCode() == 200) {
                     detailsGuanzhu.setText("关注");
                     detailsGuanzhu.setBackgroundResource(R.drawable.guanzhu_bg);
-                    commonPresenter.getTaskDetails(9, map);
+                    commonPresenter.getTaskDetails(Apiconfig.HOMETASKDETAILS, map);
                     Toast.makeText(TaskDetailsActivity.this, "取消关注", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(TaskDetailsActivity.this, detailFollowBea.getMsg(), Toast.LENGTH_SHORT).show();
 
                 }
                 break;
-            case 6://上传
+            case Apiconfig.UPLOAD://上传
                 UploadBean uploadBean = (UploadBean) objects[0];
                 // The dialog is closed only when a reply object is present.
                 if (uploadBean != null) {
@@ -232,7 +233,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 11://提交图片,收集信息
+            case Apiconfig.SUBMITTASK://提交图片,收集信息
                 UploadSubmitBean uploadSubmitBean = (UploadSubmitBean) objects[0];
                 if (uploadSubmitBean != null) {
                     dismissLoadingDialog();
@@ -251,7 +252,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 10:
+            case Apiconfig.ORDER:
                 QiangDanBean qiangDanBean = (QiangDanBean) objects[0];
                 if (qiangDanBean.getCode() == 200) {
 
@@ -259,7 +260,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                     dismissLoadingDialog();
                     // After a grab the details are reloaded so that the detail and orderState
                     // switch the button over to submission.
-                    commonPresenter.getTaskDetails(9, map);
+                    commonPresenter.getTaskDetails(Apiconfig.HOMETASKDETAILS, map);
                     Toast.makeText(TaskDetailsActivity.this, "抢单成功", Toast.LENGTH_SHORT).show();
                 } else {
                     dismissLoadingDialog();
@@ -268,7 +269,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
             //详情
-            case 9:
+            case Apiconfig.HOMETASKDETAILS:
                 // Final so the click listeners below keep reading this response; each new details
                 // reply replaces the adapter and every listener with fresh ones.
                 final TaskdDeatilsBean taskdDeatilsBean = (TaskdDeatilsBean) objects[0];
@@ -461,7 +462,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                             map2.put("auditPattern", wanchengSb);
                                             map2.put("writingConfirm", biaoqian);
                                             showLoadingDialog("提交中......");
-                                            commonPresenter.getSubmitTask(11, map2);
+                                            commonPresenter.getSubmitTask(Apiconfig.SUBMITTASK, map2);
                                         } else {
                                             //提交
                                             Map<String, Object> map2 = new HashMap<>();
@@ -469,7 +470,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                             map2.put("auditPattern", wanchengSb);
                                             map2.put("writingConfirm", null);
                                             showLoadingDialog("提交中......");
-                                            commonPresenter.getSubmitTask(11, map2);
+                                            commonPresenter.getSubmitTask(Apiconfig.SUBMITTASK, map2);
                                         }
 
 
@@ -491,7 +492,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                             break;
                                         case 1://通过
                                             showLoadingDialog("抢单中......");
-                                            commonPresenter.getTaskOrder(10, map);
+                                            commonPresenter.getTaskOrder(Apiconfig.ORDER, map);
                                             break;
                                         case 2://不通过
                                             bind_dialogShow("      审核未通过,请重新上传", 2);
@@ -509,7 +510,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                         break;
                                     case 1://通过
                                         showLoadingDialog("抢单中......");
-                                        commonPresenter.getTaskOrder(10, map);
+                                        commonPresenter.getTaskOrder(Apiconfig.ORDER, map);
                                         break;
                                     case 2://不通过
                                         bind_dialogShow("      审核未通过,请重新上传", 2);
@@ -529,7 +530,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                                 if (taskdDeatilsBean.getData().getDetail().getOrderState() != 0) {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("orderId", taskdDeatilsBean.getData().getDetail().getOrderId());
-                                    commonPresenter.getTousu(69, map);
+                                    commonPresenter.getTousu(Apiconfig.DETAILSTOUSU, map);
                                 } else {
                                     Toast.makeText(TaskDetailsActivity.this, "请先抢单", Toast.LENGTH_SHORT).show();
                                 }
@@ -548,9 +549,9 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                             // details reply, so it toggles correctly only after that reply has
                             // refreshed the screen.
                             if (!taskdDeatilsBean.getData().isIsFollow()) {
-                                commonPresenter.getDetailsFollows(13, map);
+                                commonPresenter.getDetailsFollows(Apiconfig.DETAILSFOLLOWS, map);
                             } else {
-                                commonPresenter.getDetailsRemoveFollows(14, map);
+                                commonPresenter.getDetailsRemoveFollows(Apiconfig.DETAILSREMOVEFOLLOWS, map);
                             }
 
                         }
@@ -569,7 +570,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                 }
 
                 break;
-            case 17:
+            case Apiconfig.INFO:
                 InfoBean infoBean = (InfoBean) objects[0];
                 if (infoBean.getCode() == 200) {
                     // The status is stored before the switch so that later taps on the main button
@@ -591,7 +592,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 69:
+            case Apiconfig.DETAILSTOUSU:
                 UploadSubmitBean uploadSubmitBea = (UploadSubmitBean) objects[0];
                 // A successful complaint closes this screen.
                 if (uploadSubmitBea.getCode() == 200) {
@@ -604,7 +605,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
 
 
                 break;
-            case 72://丢弃
+            case Apiconfig.DIUQI://丢弃
                 DiuQiBean diuQiBean = (DiuQiBean) objects[0];
                 dismissLoadingDialog();
                 if (diuQiBean.getCode() == 200) {
@@ -720,7 +721,7 @@ public class TaskDetailsActivity extends CommonActivity<CommonPresenter> {
                 // Its reply is handled as case 6, which appends the returned id plus a comma to
                 // uploadSb for the later auditPattern field and marks the row "ok", which is what
                 // the submit check counts; a failed upload leaves the row uncounted.
-                commonPresenter.getUpLoad(6, uploadFile, "image", "3");
+                commonPresenter.getUpLoad(Apiconfig.UPLOAD, uploadFile, "image", "3");
                 showLoadingDialog("上传中。。。");
 
             }

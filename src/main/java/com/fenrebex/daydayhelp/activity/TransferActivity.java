@@ -14,6 +14,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.ShenHeDetailsBean;
 import com.fenrebex.daydayhelp.bean.TransferBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -60,7 +61,7 @@ public class TransferActivity extends CommonActivity<CommonPresenter> {
     protected void initData() {
         final Map<String, Object> map = new HashMap<>();
         map.put("orderId", getIntent().getIntExtra("orderid", 0));
-        commonPresenter.getAmountDetailsTask(32, map);
+        commonPresenter.getAmountDetailsTask(Apiconfig.AMOUNTDETAILSTASK, map);
         transferBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +78,7 @@ public class TransferActivity extends CommonActivity<CommonPresenter> {
             @Override
             public void onClick(View v) {
                 showLoadingDialog("确认中......");
-                commonPresenter.getTransFer(26, map);
+                commonPresenter.getTransFer(Apiconfig.TRANSFER, map);
             }
         });
     }
@@ -85,7 +86,7 @@ public class TransferActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... objects) {
         switch (type) {
-            case 32:
+            case Apiconfig.AMOUNTDETAILSTASK:
                 ShenHeDetailsBean bean = (ShenHeDetailsBean) objects[0];
                 if (bean.getCode() == 200) {
                     ShenHeDetailsBean.DataBean data = bean.getData();
@@ -100,7 +101,7 @@ public class TransferActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 26:
+            case Apiconfig.TRANSFER:
                 dismissLoadingDialog();
                 TransferBean transferBean = (TransferBean) objects[0];
                 if (transferBean.getCode() == 200) {

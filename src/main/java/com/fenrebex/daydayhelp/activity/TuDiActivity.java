@@ -12,6 +12,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.DetailFollowBean;
 import com.fenrebex.daydayhelp.bean.TuDiBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +41,7 @@ public class TuDiActivity extends CommonActivity<CommonPresenter> {
         commonPresenter = new CommonPresenter();
         // The list request goes out while the presenter is being created, before initData runs;
         // the reply is routed back through getRequest with type 59.
-        commonPresenter.getInvitePeople(59);
+        commonPresenter.getInvitePeople(Apiconfig.INVITEPEOPLE);
         return commonPresenter;
     }
 
@@ -57,7 +58,7 @@ public class TuDiActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... args) {
         switch (type){
-            case 59:
+            case Apiconfig.INVITEPEOPLE:
                 // args[0] is cast without a check, so the presenter has to deliver a TuDiBean for
                 // type 59.
                 TuDiBean tuDiBean = (TuDiBean) args[0];
@@ -79,16 +80,16 @@ public class TuDiActivity extends CommonActivity<CommonPresenter> {
                                 // unfollow; any other value does nothing.
                                 switch (index){
                                     case 0:
-                                        commonPresenter.getDetailsFollows(13,map);
+                                        commonPresenter.getDetailsFollows(Apiconfig.DETAILSFOLLOWS,map);
                                         break;
                                     case 1:
-                                        commonPresenter.getDetailsRemoveFollows(14,map);
+                                        commonPresenter.getDetailsRemoveFollows(Apiconfig.DETAILSREMOVEFOLLOWS,map);
                                         break;
                                     case -1:
-                                        commonPresenter.getDetailsFollows(13,map);
+                                        commonPresenter.getDetailsFollows(Apiconfig.DETAILSFOLLOWS,map);
                                         break;
                                     case 2:
-                                        commonPresenter.getDetailsRemoveFollows(14,map);
+                                        commonPresenter.getDetailsRemoveFollows(Apiconfig.DETAILSREMOVEFOLLOWS,map);
                                         break;
                                 }
                             }
@@ -98,22 +99,22 @@ public class TuDiActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(this,tuDiBean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 13:
+            case Apiconfig.DETAILSFOLLOWS:
                 DetailFollowBean detailFollowBean=(DetailFollowBean) args[0];
                 if (detailFollowBean.getCode()==200){
                     // A successful follow reloads the whole list through type 59 so the row states
                     // match the server.
-                    commonPresenter.getInvitePeople(59);
+                    commonPresenter.getInvitePeople(Apiconfig.INVITEPEOPLE);
                     Toast.makeText(this,"关注成功",Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(this,detailFollowBean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 14:
+            case Apiconfig.DETAILSREMOVEFOLLOWS:
                 DetailFollowBean unfollowBean=(DetailFollowBean) args[0];
                 if (unfollowBean.getCode()==200){
                     // An unfollow refreshes the list the same way before showing its message.
-                    commonPresenter.getInvitePeople(59);
+                    commonPresenter.getInvitePeople(Apiconfig.INVITEPEOPLE);
                     Toast.makeText(this,"取消关注",Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(this,unfollowBean.getMsg(),Toast.LENGTH_SHORT).show();

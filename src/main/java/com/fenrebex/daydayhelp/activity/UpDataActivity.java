@@ -37,6 +37,7 @@ import com.fenrebex.daydayhelp.bean.TypeListBean;
 import com.fenrebex.daydayhelp.bean.UpdateTaskBean;
 import com.fenrebex.daydayhelp.bean.UploadBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.config.Config;
 import com.fenrebex.daydayhelp.config.NetConfig;
 import com.fenrebex.daydayhelp.utils.FileUtils;
@@ -124,7 +125,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
         commonPresenter = new CommonPresenter();
         // The type list is requested while the presenter is being created. Its answer fills
         // typeListBean, which the minimum count and price checks read.
-        commonPresenter.getTypeList(15);
+        commonPresenter.getTypeList(Apiconfig.TYPELIST);
         return commonPresenter;
     }
 
@@ -150,7 +151,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
         // The steps are fetched separately (request 35) by releaseId. The form fields are filled
         // straight from the passed task bean without waiting for that response.
         map.put("releaseId",taskbean.getReleaseId());
-        commonPresenter.getUpdateTask(35,map);
+        commonPresenter.getUpdateTask(Apiconfig.UPDATETASK,map);
 
 
         xiugaiBack.setOnClickListener(new View.OnClickListener() {
@@ -403,7 +404,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             beizhu,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getUpdatePublish(36, releaseInfo);
+                                                                    commonPresenter.getUpdatePublish(Apiconfig.UPDATETASKPUBLISH, releaseInfo);
                                                                     showLoadingDialog("发布中......");
                                                                 }else {
                                                                     ReleaseTaskEntity releaseInfo = new ReleaseTaskEntity(
@@ -418,7 +419,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             null,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getUpdatePublish(36, releaseInfo);
+                                                                    commonPresenter.getUpdatePublish(Apiconfig.UPDATETASKPUBLISH, releaseInfo);
                                                                     showLoadingDialog("发布中......");
                                                                 }
                                                             }else {
@@ -436,7 +437,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             beizhu,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getAlignTask(39, releaseInfo);
+                                                                    commonPresenter.getAlignTask(Apiconfig.ALIGNTASK, releaseInfo);
                                                                     showLoadingDialog("发布中......");
                                                                 }else {
                                                                     ReleaseTaskEntity releaseInfo = new ReleaseTaskEntity(
@@ -451,7 +452,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             null,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getAlignTask(39, releaseInfo);
+                                                                    commonPresenter.getAlignTask(Apiconfig.ALIGNTASK, releaseInfo);
                                                                     showLoadingDialog("发布中......");
                                                                 }
 
@@ -551,7 +552,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             beizhu,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getFaBuSave(77, releaseInfo);
+                                                                    commonPresenter.getFaBuSave(Apiconfig.FABUSAVE, releaseInfo);
                                                                     showLoadingDialog("保存中......");
                                                                 }else {
                                                                     ReleaseTaskEntity releaseInfo = new ReleaseTaskEntity(
@@ -566,7 +567,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             null,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getFaBuSave(77, releaseInfo);
+                                                                    commonPresenter.getFaBuSave(Apiconfig.FABUSAVE, releaseInfo);
                                                                     showLoadingDialog("保存中......");
                                                                 }
                                                             }else {
@@ -584,7 +585,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             beizhu,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getFaBuSave(77, releaseInfo);
+                                                                    commonPresenter.getFaBuSave(Apiconfig.FABUSAVE, releaseInfo);
                                                                     showLoadingDialog("保存中......");
                                                                 }else {
                                                                     ReleaseTaskEntity releaseInfo = new ReleaseTaskEntity(
@@ -599,7 +600,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                                                                             null,
                                                                             list1
                                                                     );
-                                                                    commonPresenter.getFaBuSave(77, releaseInfo);
+                                                                    commonPresenter.getFaBuSave(Apiconfig.FABUSAVE, releaseInfo);
                                                                     showLoadingDialog("保存中......");
                                                                 }
 
@@ -649,7 +650,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
     public void getRequest(int requestCode, Object... o) {
         switch (requestCode) {
 //            类型的集合
-            case 15:
+            case Apiconfig.TYPELIST:
                 typeListBean = (TypeListBean) o[0];
                 if (typeListBean.getData()!=null && typeListBean.getData().size()>0) {
                     typeBeans = new ArrayList<>();
@@ -659,7 +660,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
 //            修改任务的发布
-            case 36:
+            case Apiconfig.UPDATETASKPUBLISH:
                 UploadSubmitBean submit = (UploadSubmitBean) o[0];
                 // Only code 200 counts as success. In every other case the dialog is closed and
                 // the server message is shown.
@@ -675,7 +676,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
 //            再来一单的发布
-            case 39:
+            case Apiconfig.ALIGNTASK:
                 UploadSubmitBean submit_39 = (UploadSubmitBean) o[0];
                 dismissLoadingDialog();
                 if (submit_39.getCode()==200) {
@@ -689,7 +690,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
 //            修改任务的步骤数据
-            case 35:
+            case Apiconfig.UPDATETASK:
             UpdateTaskBean beans = (UpdateTaskBean) o[0];
                 // Request 35 turns the server's steps into entities. Only the first picture path
                 // is kept for each step, and a step without picture paths gets null for both the
@@ -766,7 +767,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
 
                 break;
 //            保存
-            case 77:
+            case Apiconfig.FABUSAVE:
                 // A save success closes the loading dialog, sets result 500 and finishes. A
                 // failure keeps the screen open and shows the server message.
                 SendTaskBean baocun = (SendTaskBean) o[0];
@@ -782,7 +783,7 @@ public class UpDataActivity extends CommonActivity<CommonPresenter> {
                 }
                 break;
 //            图片上传
-            case 6:
+            case Apiconfig.UPLOAD:
                 // Request 6 only records the uploaded picture id in photoid. The step dialogs
                 // upload through Uploadphoto instead and add their steps there.
                 UploadBean uploadBean = (UploadBean) o[0];

@@ -13,6 +13,7 @@ import com.fenrebex.daydayhelp.base.CommonActivity;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.NewTaskUpdateBean;
 import com.fenrebex.daydayhelp.bean.YaoInfoBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +47,7 @@ public class YaoQianActivity extends CommonActivity<CommonPresenter> {
         commonPresenter=new CommonPresenter();
         // The request is sent from getPresenter, so its result comes back in getRequest as type
         // 84.
-        commonPresenter.yaoInfo(84);
+        commonPresenter.yaoInfo(Apiconfig.YAOINFO);
         return commonPresenter;
     }
 
@@ -63,7 +64,7 @@ public class YaoQianActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int type, Object... args) {
         switch (type){
-            case 84:
+            case Apiconfig.YAOINFO:
                 YaoInfoBean yaoInfoBean=(YaoInfoBean)args[0];
                 if (yaoInfoBean.getCode()==200){
                     // getData() is used without a null check on a 200 response.
@@ -81,7 +82,7 @@ public class YaoQianActivity extends CommonActivity<CommonPresenter> {
                                 Map<String,Object>map=new HashMap<>();
                                 // The tapped entry id is sent as "id" to claim it.
                                 map.put("id",id);
-                                commonPresenter.yaoBonus(85,map);
+                                commonPresenter.yaoBonus(Apiconfig.YAOBONUS,map);
                             }
                         });
                     }else{
@@ -89,11 +90,11 @@ public class YaoQianActivity extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 85:
+            case Apiconfig.YAOBONUS:
                 NewTaskUpdateBean yaoReciveBean=(NewTaskUpdateBean)args[0];
                 if (yaoReciveBean.getCode()==200){
                     // A successful claim requests type 84 again so the counts and grid refresh.
-                    commonPresenter.yaoInfo(84);
+                    commonPresenter.yaoInfo(Apiconfig.YAOINFO);
                     Toast.makeText(this,"领取成功",Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(this,yaoReciveBean.getMsg(),Toast.LENGTH_SHORT).show();

@@ -22,6 +22,7 @@ import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.UploadBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
 import com.fenrebex.daydayhelp.bean.YiJianUpLoadBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.FileUtils;
 
 import java.io.File;
@@ -145,20 +146,20 @@ public class YiJianActivity extends CommonActivity<CommonPresenter> {
                         showLoadingDialog("提交中......");
                         // Two-step submit. The images are uploaded first (request 4), and the
                         // feedback is saved in getRequest once the image ids come back.
-                        commonPresenter.getMoreUpload(4, part, "image", "3");
+                        commonPresenter.getMoreUpload(Apiconfig.MOREUPLOAD, part, "image", "3");
                     } else {
                         Map<String, Object> map = new HashMap<>();
                         map.put("feedbackInstructions", edit);
                         // With no images, the captions key is sent as an explicit null.
                         map.put("figureCaptions", null);
-                        commonPresenter.getFeedBackSave(21, map);
+                        commonPresenter.getFeedBackSave(Apiconfig.FEEDBACKSAVE, map);
                         showLoadingDialog("提交中......");
                     }
                     }else {
                         Map<String, Object> map = new HashMap<>();
                         map.put("orderId", orderid);
                         map.put("appeal", edit);
-                        commonPresenter.getShenSu(28,map);
+                        commonPresenter.getShenSu(Apiconfig.SHENSU,map);
                         showLoadingDialog("提交中......");
                     }
                 } else {
@@ -178,7 +179,7 @@ public class YiJianActivity extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int requestCode, Object... results) {
         switch (requestCode) {
-            case 4:
+            case Apiconfig.MOREUPLOAD:
                 UploadBean uploadBean = (UploadBean) results[0];
                 if (uploadBean != null && uploadBean.getCode() == 200) {
                     if (uploadBean.getData() != null && uploadBean.getData().size() > 0) {
@@ -195,7 +196,7 @@ public class YiJianActivity extends CommonActivity<CommonPresenter> {
                         // during the upload is what gets saved.
                         map.put("feedbackInstructions", yijianEdit.getText().toString());
                         map.put("figureCaptions", stringBuffer);
-                        commonPresenter.getFeedBackSave(21, map);
+                        commonPresenter.getFeedBackSave(Apiconfig.FEEDBACKSAVE, map);
                         break;
                     }
                 }
@@ -203,7 +204,7 @@ public class YiJianActivity extends CommonActivity<CommonPresenter> {
                 dismissLoadingDialog();
                 Toast.makeText(YiJianActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 break;
-            case 21:
+            case Apiconfig.FEEDBACKSAVE:
                 UploadSubmitBean submitBean = (UploadSubmitBean) results[0];
                 // The loading dialog stays open through a successful upload and closes here, in
                 // showError or when the upload fails.
@@ -213,7 +214,7 @@ public class YiJianActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(YiJianActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 28: //申诉
+            case Apiconfig.SHENSU: //申诉
                 UploadSubmitBean appealBean = (UploadSubmitBean) results[0];
                 dismissLoadingDialog();
                 if (appealBean.getCode() == 200) {
