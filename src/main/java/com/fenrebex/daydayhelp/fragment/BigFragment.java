@@ -43,6 +43,7 @@ import com.fenrebex.daydayhelp.bean.SendTaskBean;
 import com.fenrebex.daydayhelp.bean.TypeBean;
 import com.fenrebex.daydayhelp.bean.TypeListBean;
 import com.fenrebex.daydayhelp.bean.UploadBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.config.Config;
 import com.fenrebex.daydayhelp.config.NetConfig;
 import com.fenrebex.daydayhelp.utils.FileUtils;
@@ -152,8 +153,8 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
         // presenter is created. typeListBean and infoBean stay null until those replies arrive in
         // getRequest.
         commonPresenter = new CommonPresenter();
-        commonPresenter.getTypeList(15);
-        commonPresenter.getInfo(17);
+        commonPresenter.getTypeList(Apiconfig.TYPELIST);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -548,11 +549,11 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                                                                     // The reply arrives in getRequest under what 7. The
                                                                     // loading dialog shown above is closed there or in
                                                                     // showError.
-                                                                    commonPresenter.getSendTask(7, releaseTaskEntity);
+                                                                    commonPresenter.getSendTask(Apiconfig.SENDTASK, releaseTaskEntity);
                                                                 } else {
                                                                     showLoadingDialog("发布中......");
                                                                     ReleaseTaskEntity releaseTaskEntity = new ReleaseTaskEntity(0, title, typeId, Integer.valueOf(time), 24, Integer.valueOf(dan), jiagebig, fuwubig, null, list);
-                                                                    commonPresenter.getSendTask(7, releaseTaskEntity);
+                                                                    commonPresenter.getSendTask(Apiconfig.SENDTASK, releaseTaskEntity);
                                                                 }
 
                                                             } else {
@@ -667,11 +668,11 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                                                                         // A draft save replies under what 77. On success it
                                                                         // only closes this screen, while a publish opens
                                                                         // FaBuActivity.
-                                                                        commonPresenter.getFaBuSave(77, releaseTaskEntity);
+                                                                        commonPresenter.getFaBuSave(Apiconfig.FABUSAVE, releaseTaskEntity);
                                                                     } else {
                                                                         showLoadingDialog("保存中......");
                                                                         ReleaseTaskEntity releaseTaskEntity = new ReleaseTaskEntity(0, title, typeId, Integer.valueOf(time), 24, Integer.valueOf(dan), jiagebig, fuwubig, null, list);
-                                                                        commonPresenter.getFaBuSave(77, releaseTaskEntity);
+                                                                        commonPresenter.getFaBuSave(Apiconfig.FABUSAVE, releaseTaskEntity);
                                                                     }
                                                                 }else {
                                                                     Toast.makeText(BigFragment.this, "请添加验证图步骤", Toast.LENGTH_SHORT).show();
@@ -728,7 +729,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
     @Override
     public void getRequest(int what, Object... arg) {
         switch (what){
-            case 15:
+            case Apiconfig.TYPELIST:
                 // The type list feeds the grid in popShow. typeBeans is built only when the list
                 // has data, so it stays unset if the reply is empty.
                 typeListBean = (TypeListBean) arg[0];
@@ -741,7 +742,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                     }
                 }
                 break;
-            case 17:
+            case Apiconfig.INFO:
                 infoBean = (InfoBean) arg[0];
                 // The level label, the status and the dialogs change only on code 200. Any other
                 // reply leaves shoukuanId at its default of 0, which reads as "under review".
@@ -782,7 +783,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                 }
 
                 break;
-            case 7:
+            case Apiconfig.SENDTASK:
                 SendTaskBean bean= (SendTaskBean) arg[0];
                 // On success the form goes back to its initial state, with placeholder type, empty
                 // fields, rules unchecked and no steps, and then moves on to FaBuActivity.
@@ -812,7 +813,7 @@ public class BigFragment extends CommonActivity<CommonPresenter> {
                 }
                 break;
 
-            case 77:
+            case Apiconfig.FABUSAVE:
                 SendTaskBean bean1= (SendTaskBean) arg[0];
                 if(bean1.getCode()==200){
                     bigTitle.setText("");

@@ -28,6 +28,7 @@ import com.fenrebex.daydayhelp.bean.BannerBean;
 import com.fenrebex.daydayhelp.bean.HomeShopTaskBean;
 import com.fenrebex.daydayhelp.bean.LittleMsgBean;
 import com.fenrebex.daydayhelp.bean.TaskListBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.youth.banner.Banner;
 import java.util.HashMap;
 import java.util.List;
@@ -365,8 +366,8 @@ public class HomeFragment extends BaseFragment<CommonPresenter> {
         // The banner and short-message requests go out here, as soon as the presenter exists and
         // before it is returned. The home task and shop list requests go out later in initView.
         // Moving these calls changes when the requests are made relative to view setup.
-        commonPresenter.getBanner(3);
-        commonPresenter.getLittleMsg(55);
+        commonPresenter.getBanner(Apiconfig.BANNER);
+        commonPresenter.getLittleMsg(Apiconfig.LITTLEMSG);
         return commonPresenter;
     }
 
@@ -387,13 +388,13 @@ public class HomeFragment extends BaseFragment<CommonPresenter> {
         // The first argument and the filter map are passed to the presenter unchanged. Their
         // meaning is decided there, so changing a value here changes the request, not anything in
         // this fragment.
-        commonPresenter.getHomeTaskList(8, task);
+        commonPresenter.getHomeTaskList(Apiconfig.HOMETASKLIST, task);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderType", 0);
         // This map holds only the ordering parameter, separate from the task query above, so the
         // two requests never share keys.
-        commonPresenter.getHomeShopListTask(12, map);
+        commonPresenter.getHomeShopListTask(Apiconfig.SHOPLIST, map);
 
         // Each shortcut starts its screen with an Intent that carries no extras. The target
         // activity receives nothing from this fragment.
@@ -471,14 +472,14 @@ public class HomeFragment extends BaseFragment<CommonPresenter> {
     @Override
     public void getRequest(int whichApi, Object... datas) {
         switch (whichApi) {
-            case 3:
+            case Apiconfig.BANNER:
                 BannerBean bannerBean = (BannerBean) datas[0];
                 // data is the list of the banner image urls.
                 if (bannerBean.getCode() == 200 && bannerBean.getData() instanceof List) {
                     homeBanner.setImages((List<?>) bannerBean.getData()).start();
                 }
                 break;
-            case 55:
+            case Apiconfig.LITTLEMSG:
                 LittleMsgBean littleMsgBean = (LittleMsgBean) datas[0];
                 if (littleMsgBean.getData() != null) {
                     viewFlipper.removeAllViews();
@@ -492,7 +493,7 @@ public class HomeFragment extends BaseFragment<CommonPresenter> {
                     viewFlipper.startFlipping();
                 }
                 break;
-            case 8:
+            case Apiconfig.HOMETASKLIST:
                 List<TaskListBean.DataBean> data = ((TaskListBean) datas[0]).getData();
                 RelativeLayout[] tasks = {task1, task2, task3, task4, task5, task6, task7, task8, task9, task10, task11, task12};
                 ImageView[] heads = {task1Head, task2Head, task3Head, task4Head, task5Head, task6Head, task7Head, task8Head, task9Head, task10Head, task11Head, task12Head};
@@ -536,7 +537,7 @@ public class HomeFragment extends BaseFragment<CommonPresenter> {
                     task1Bianhao.setText("编号:" + data.get(0).getReleaseId());
                 }
                 break;
-            case 12:
+            case Apiconfig.SHOPLIST:
                 List<HomeShopTaskBean.DataBean> shops = ((HomeShopTaskBean) datas[0]).getData();
                 RelativeLayout[] groups = {tiaomuGroupTask1, tiaomuGroupTask2, tiaomuGroupTask3};
                 ImageView[] groupHeads = {tiaomuGroupHead1, tiaomuGroupHead2, tiaomuGroupHead3};

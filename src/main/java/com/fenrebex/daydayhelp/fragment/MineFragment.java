@@ -31,6 +31,7 @@ import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.base.Myapp;
 import com.fenrebex.daydayhelp.bean.InfoBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.config.Config;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -96,7 +97,7 @@ public class MineFragment extends BaseFragment<CommonPresenter> {
     @Override
     protected CommonPresenter getPresenter() {
         commonPresenter = new CommonPresenter();
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -139,7 +140,7 @@ public class MineFragment extends BaseFragment<CommonPresenter> {
 
     @Override
     public void getRequest(int type, Object... objects) {
-        if (type == 17) {
+        if (type == Apiconfig.INFO) {
             InfoBean infoBean = (InfoBean) objects[0];
             if (infoBean.getCode() == 200) {
                 final InfoBean.DataBean data = infoBean.getData();
@@ -180,7 +181,7 @@ public class MineFragment extends BaseFragment<CommonPresenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
     }
 
     @Override

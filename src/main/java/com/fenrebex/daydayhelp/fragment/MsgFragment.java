@@ -11,6 +11,7 @@ import com.fenrebex.daydayhelp.adapter.NoticeAdapter;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.MsgBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 /**
  * Shows the message list using request code 53, which getRequest must match.
@@ -25,7 +26,7 @@ public class MsgFragment extends BaseFragment<CommonPresenter> {
         // The request is started here, before initView runs, so the reply can arrive only after
         // the presenter is returned and attached.
         commonPresenter = new CommonPresenter();
-        commonPresenter.getMsgCenter(53);
+        commonPresenter.getMsgCenter(Apiconfig.MSGCENTER);
         return commonPresenter;
     }
 
@@ -41,7 +42,7 @@ public class MsgFragment extends BaseFragment<CommonPresenter> {
 
     @Override
     public void getRequest(int what, Object... obj) {
-        if (what==53){
+        if (what==Apiconfig.MSGCENTER){
             MsgBean msgBean= (MsgBean) obj[0];
             // Only code 200 fills the list; an empty or null data list leaves the view unchanged
             // without a message, while other codes show the server message.

@@ -11,6 +11,7 @@ import com.fenrebex.daydayhelp.adapter.NoticeAdapter;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.NoticeBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 /**
  * Shows the notice list using request code 54, which getRequest must match.
@@ -24,7 +25,7 @@ public class NoticeFragment extends BaseFragment<CommonPresenter> {
     protected CommonPresenter getPresenter() {
         // The notice request starts as soon as the presenter is created, ahead of initView.
         commonPresenter = new CommonPresenter();
-        commonPresenter.getNoticeList(54);
+        commonPresenter.getNoticeList(Apiconfig.NOTICELIST);
         return commonPresenter;
     }
 
@@ -40,7 +41,7 @@ public class NoticeFragment extends BaseFragment<CommonPresenter> {
 
     @Override
     public void getRequest(int what, Object... obj) {
-        if (what==54){
+        if (what==Apiconfig.NOTICELIST){
            NoticeBean noticeBean= (NoticeBean) obj[0];
             // Only code 200 fills the list; an empty or null data list leaves it unchanged, and
             // other codes show the server message.

@@ -12,6 +12,7 @@ import com.fenrebex.daydayhelp.R;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.HomeShopTaskBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public class ShopFragment extends BaseFragment<CommonPresenter> {
         // the level tab's sort.
         HashMap<String, Integer> orderMap = new HashMap<>();
         orderMap.put("orderType", 1);
-        commonPresenter.getHomeShopListTask(12, orderMap);
+        commonPresenter.getHomeShopListTask(Apiconfig.SHOPLIST, orderMap);
         shopLevel.setOnClickListener(view -> {
             // The active tab turns orange with an up arrow and the other turns grey with a down
             // arrow; both listeners must keep these opposite.
@@ -53,7 +54,7 @@ public class ShopFragment extends BaseFragment<CommonPresenter> {
             shopImgPeoplesort.setImageResource(R.mipmap.down);
             HashMap<String, Integer> orderMap1 = new HashMap<>();
             orderMap1.put("orderType", 1);
-            commonPresenter.getHomeShopListTask(12, orderMap1);
+            commonPresenter.getHomeShopListTask(Apiconfig.SHOPLIST, orderMap1);
         });
         shopPeople.setOnClickListener(view -> {
             shopPeople.setTextColor(Color.parseColor("#F94B20"));
@@ -63,7 +64,7 @@ public class ShopFragment extends BaseFragment<CommonPresenter> {
             HashMap<String, Integer> orderMap2 = new HashMap<>();
             // orderType 2 sorts by the people tab.
             orderMap2.put("orderType", 2);
-            commonPresenter.getHomeShopListTask(12, orderMap2);
+            commonPresenter.getHomeShopListTask(Apiconfig.SHOPLIST, orderMap2);
         });
     }
 
@@ -74,7 +75,7 @@ public class ShopFragment extends BaseFragment<CommonPresenter> {
 
     @Override
     public void getRequest(int what, Object... obj) {
-        if (what == 12) {
+        if (what == Apiconfig.SHOPLIST) {
             HomeShopTaskBean homeShopTaskBean = (HomeShopTaskBean) obj[0];
             if (homeShopTaskBean != null) {
                 List<HomeShopTaskBean.DataBean> data = homeShopTaskBean.getData();

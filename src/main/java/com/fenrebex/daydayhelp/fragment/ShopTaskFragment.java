@@ -11,6 +11,7 @@ import com.fenrebex.daydayhelp.adapter.TaskCenterChildAdapter;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.TaskListBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +45,7 @@ public class ShopTaskFragment extends BaseFragment<CommonPresenter> {
         map.put("keyword", "");
         map.put("createUserId", id);
         // Request code 8 must match the check in getRequest.
-        commonPresenter.getTaskDetails(8, map);
+        commonPresenter.getTaskDetails(Apiconfig.HOMETASKLIST, map);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class ShopTaskFragment extends BaseFragment<CommonPresenter> {
 
     @Override
     public void getRequest(int what, Object... obj) {
-        if (what == 8) {
+        if (what == Apiconfig.HOMETASKLIST) {
             TaskListBean taskListBean = (TaskListBean) obj[0];
             if (taskListBean != null) {
                 List<TaskListBean.DataBean> data = taskListBean.getData();

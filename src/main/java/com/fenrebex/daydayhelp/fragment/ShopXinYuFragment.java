@@ -13,6 +13,7 @@ import com.fenrebex.daydayhelp.activity.XinYuActivity;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.ShopXinYuBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -63,7 +64,7 @@ public class ShopXinYuFragment extends BaseFragment<CommonPresenter> {
         int id = arguments.getInt("id");
         Map<String, Object> userIdMap = new HashMap<>();
         userIdMap.put("userId", id);
-        commonPresenter.getShopXinYu(58, userIdMap);
+        commonPresenter.getShopXinYu(Apiconfig.SHOPXINYU, userIdMap);
         // Both links open XinYuActivity with no extras, so the same screen opens whichever side is
         // tapped.
         fangXinyu.setOnClickListener(v -> {
@@ -83,7 +84,7 @@ public class ShopXinYuFragment extends BaseFragment<CommonPresenter> {
 
     @Override
     public void getRequest(int what, Object... obj) {
-        if (what == 58) {
+        if (what == Apiconfig.SHOPXINYU) {
             ShopXinYuBean shopXinYuBean = (ShopXinYuBean) obj[0];
             // A non-200 code shows the server message; a 200 reply with null data leaves the
             // fields unchanged.

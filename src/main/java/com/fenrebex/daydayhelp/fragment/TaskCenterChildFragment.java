@@ -24,6 +24,7 @@ import com.fenrebex.daydayhelp.bean.QiangDanBean;
 import com.fenrebex.daydayhelp.bean.ReasonBean;
 import com.fenrebex.daydayhelp.bean.TaskListBean;
 import com.fenrebex.daydayhelp.bean.UploadSubmitBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -86,11 +87,11 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                     // the type and sort order vary per tab.
                     map.put("isnumeric", 0);
                     map.put("keyword", "");
-                    commonPresenter.getHomeTaskList(8, map);//任务中心列表
+                    commonPresenter.getHomeTaskList(Apiconfig.HOMETASKLIST, map);//任务中心列表
                 } else {
                     Map<String, Object> map = new HashMap<>();
                     map.put("orderState", tab);
-                    commonPresenter.getMyTaskMore(24, map);//我的任务中心列表
+                    commonPresenter.getMyTaskMore(Apiconfig.MYTASKMORE, map);//我的任务中心列表
                 }
 
             }
@@ -106,7 +107,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
     @Override
     public void getRequest(int requestCode, Object... list) {
         switch (requestCode) {
-            case 8:
+            case Apiconfig.HOMETASKLIST:
                 smartlayout.finishRefresh();
                 TaskListBean taskListBean = (TaskListBean) list[0];
 
@@ -122,7 +123,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                 }
                 break;
             //抢单
-            case 10:
+            case Apiconfig.ORDER:
                 QiangDanBean qiangDanBean = (QiangDanBean) list[0];
                 dismissLoadingDialog();
                 // Only code 200 refreshes the list and shows the toast. Any other code only closes
@@ -133,7 +134,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                 }
                 break;
             //我的任务页面请求
-            case 24:
+            case Apiconfig.MYTASKMORE:
                 smartlayout.finishRefresh();
                 MyTaskMoreBean myTaskMoreBean = (MyTaskMoreBean) list[0];
                 if (myTaskMoreBean.getData() != null && myTaskMoreBean.getData().size() > 0) {
@@ -152,7 +153,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                                 case 0:
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("releaseId", id);
-                                    commonPresenter.getMyTaskYuanYin(10, map);
+                                    commonPresenter.getMyTaskYuanYin(Apiconfig.ORDER, map);
                                     showLoadingDialog("抢单中......");
                                     break;
                                 case 1:
@@ -173,7 +174,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                                 case 3:
                                     Map<String, Object> map4 = new HashMap<>();
                                     map4.put("orderId", orderId);
-                                    commonPresenter.getMyTaskYuanYin(25, map4);
+                                    commonPresenter.getMyTaskYuanYin(Apiconfig.YUANYIN, map4);
                                     break;
                                 case 4:
                                     Intent intent3 = new Intent(getActivity(), YiJianActivity.class);
@@ -192,7 +193,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                                 case 6:
                                     Map<String, Object> map2 = new HashMap<>();
                                     map2.put("orderId", orderId);
-                                    commonPresenter.getMyTaskYuanYin(79, map2);
+                                    commonPresenter.getMyTaskYuanYin(Apiconfig.TASKDELETE, map2);
                                     break;
                             }
                         }
@@ -202,7 +203,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
                 }
                 break;
             //我的任务页面原因
-            case 25:
+            case Apiconfig.YUANYIN:
                 ReasonBean reasonBean = (ReasonBean) list[0];
                 // getData() is dereferenced without a check; only a null communication string
                 // falls back to the "no reason" toast.
@@ -215,7 +216,7 @@ public class TaskCenterChildFragment extends BaseFragment<CommonPresenter> {
 
                 break;
             //删除任务
-            case 79:
+            case Apiconfig.TASKDELETE:
                 UploadSubmitBean deleteBean = (UploadSubmitBean) list[0];
                 if (deleteBean.getCode() == 200) {
                     smartlayout.autoRefresh();

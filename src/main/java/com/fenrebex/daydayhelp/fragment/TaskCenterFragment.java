@@ -18,6 +18,7 @@ import com.fenrebex.daydayhelp.adapter.ShouKuanAdapter;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.TypeListBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class TaskCenterFragment extends BaseFragment<CommonPresenter> {
         // The type list is requested here, before initView sets panduan to 14. The reply reads
         // panduan when it builds the children, so the first page uses whatever panduan holds when
         // that reply arrives.
-        commonPresenter.getTypeList(15);
+        commonPresenter.getTypeList(Apiconfig.TYPELIST);
         return commonPresenter;
     }
 
@@ -66,7 +67,7 @@ public class TaskCenterFragment extends BaseFragment<CommonPresenter> {
                 // Each sort button reloads the type list so the pages are rebuilt with the new
                 // panduan. panduan is set after the request starts, which relies on the reply
                 // arriving after this handler ends.
-                commonPresenter.getTypeList(15);
+                commonPresenter.getTypeList(Apiconfig.TYPELIST);
                 panduan = 15;
                 // The selected sort shows orange text and an up arrow; the others reset to grey
                 // with a down arrow. The "all" button has no arrow of its own.
@@ -82,7 +83,7 @@ public class TaskCenterFragment extends BaseFragment<CommonPresenter> {
         taskCenterNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commonPresenter.getTypeList(15);
+                commonPresenter.getTypeList(Apiconfig.TYPELIST);
                 panduan = 14;
                 taskCenterAll.setTextColor(Color.parseColor("#545454"));
                 taskCenterNew.setTextColor(Color.parseColor("#F94B20"));
@@ -96,7 +97,7 @@ public class TaskCenterFragment extends BaseFragment<CommonPresenter> {
         taskCenterPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commonPresenter.getTypeList(15);
+                commonPresenter.getTypeList(Apiconfig.TYPELIST);
                 panduan = 16;
                 taskCenterAll.setTextColor(Color.parseColor("#545454"));
                 taskCenterNew.setTextColor(Color.parseColor("#545454"));
@@ -111,7 +112,7 @@ public class TaskCenterFragment extends BaseFragment<CommonPresenter> {
         taskCenterPeople.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commonPresenter.getTypeList(15);
+                commonPresenter.getTypeList(Apiconfig.TYPELIST);
                 panduan = 17;
                 taskCenterAll.setTextColor(Color.parseColor("#545454"));
                 taskCenterNew.setTextColor(Color.parseColor("#545454"));
@@ -128,7 +129,7 @@ public class TaskCenterFragment extends BaseFragment<CommonPresenter> {
     @Override
     public void getRequest(int requestCode, Object... list) {
         switch (requestCode) {
-            case 15:
+            case Apiconfig.TYPELIST:
                 TypeListBean typeListBean = (TypeListBean) list[0];
                 if (typeListBean.getCode() == 200) {
                     // An empty or null type list leaves the previous pager untouched, so no tabs

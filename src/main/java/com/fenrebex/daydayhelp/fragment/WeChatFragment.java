@@ -83,7 +83,7 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
                     @Override
                     public void getData(int data) {
                         if (data == 10086) {
-                            commonPresenter.getInfo(17);
+                            commonPresenter.getInfo(Apiconfig.INFO);
                         }
                     }
                 });
@@ -103,7 +103,7 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
         commonPresenter = new CommonPresenter();
         // The info request starts as soon as the presenter is created. Its result comes back
         // through getRequest with flag 17.
-        commonPresenter.getInfo(17);
+        commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
 
@@ -171,7 +171,7 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
     @Override
     public void getRequest(int flag, Object... args) {
         switch (flag) {
-            case 17:// 信息
+            case Apiconfig.INFO:// 信息
                 InfoBean infoBean = (InfoBean) args[0];
                 if (infoBean != null) {
                     if (infoBean.getCode() == 200) {
@@ -252,7 +252,7 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
                     }
                 }
                 break;
-            case 6:// 图片上传
+            case Apiconfig.UPLOAD:// 图片上传
                 UploadBean uploadBean = (UploadBean) args[0];
                 dismissLoadingDialog();
                 if (uploadBean.getCode() == 200) {
@@ -291,7 +291,7 @@ public class WeChatFragment extends BaseFragment<CommonPresenter> {
             // id, so the placeholder check passes only after a stored upload.
             pickedPath = path;
             // The upload result returns through getRequest with flag 6.
-            commonPresenter.getUpLoad(6, file, "image", "4");
+            commonPresenter.getUpLoad(Apiconfig.UPLOAD, file, "image", "4");
             showLoadingDialog("添加中......");
 
         }

@@ -17,6 +17,7 @@ import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.JdBean;
 import com.fenrebex.daydayhelp.bean.NewTaskUpdateBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ public class ZDFragment extends BaseFragment<CommonPresenter> {
 		 commonPresenter = new CommonPresenter();
 		// The ranking list is requested with flag 89 as soon as the presenter is built, before
 		// initView reads id.
-		commonPresenter.rankZD(89);
+		commonPresenter.rankZD(Apiconfig.RANKZD);
 		return commonPresenter;
 	}
 	
@@ -65,7 +66,7 @@ public class ZDFragment extends BaseFragment<CommonPresenter> {
 	@Override
 	public void getRequest(int flag, Object... args) {
 		switch (flag) {
-			case  89://加载接单
+			case  Apiconfig.RANKZD://加载接单
 				JdBean jdBean = (JdBean) args[0];
 				// A null or empty list hides the RecyclerView instead of showing an empty adapter.
 				if (jdBean.getData() != null && jdBean.getData().size() > 0) {
@@ -78,7 +79,7 @@ public class ZDFragment extends BaseFragment<CommonPresenter> {
 							// A claim sends competition type 4. Its result returns with flag 87.
 							Map<String, Object> map = new HashMap<>();
 							map.put("competitiontypeid", 4);
-							commonPresenter.rankLing(87, map);
+							commonPresenter.rankLing(Apiconfig.RANKLING, map);
 						}
 					});
 				} else {
@@ -86,14 +87,14 @@ public class ZDFragment extends BaseFragment<CommonPresenter> {
 				}
 
 				break;
-			case 87://领取
+			case Apiconfig.RANKLING://领取
 
 				NewTaskUpdateBean newTaskUpdateBean = (NewTaskUpdateBean) args[0];
 				if (newTaskUpdateBean.getCode() == 200) {
 					// Code 200 alone does not mean success. The boolean data field decides it.
 					if (newTaskUpdateBean.isData()) {
 						// After a successful claim, the list is requested again with flag 89.
-						commonPresenter.rankZD(89);
+						commonPresenter.rankZD(Apiconfig.RANKZD);
 						Toast.makeText(getActivity(), "领取成功", Toast.LENGTH_SHORT).show();
 					} else {
 						Toast.makeText(getActivity(), "领取失败", Toast.LENGTH_SHORT).show();

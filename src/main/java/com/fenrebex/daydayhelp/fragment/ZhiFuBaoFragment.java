@@ -22,6 +22,7 @@ import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.InfoBean;
 import com.fenrebex.daydayhelp.bean.UploadBean;
 import com.fenrebex.daydayhelp.bean.UploadShoukuanBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 import com.fenrebex.daydayhelp.utils.FileUtils;
 import com.bumptech.glide.Glide;
 
@@ -75,7 +76,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
         // The profile request goes out as soon as the presenter is created, before initView runs.
         // Its reply, under id 17, then sets up the view state.
         commonPresenter = new CommonPresenter();
-        commonPresenter.getInfo(17);//获取个人信息
+        commonPresenter.getInfo(Apiconfig.INFO);//获取个人信息
         return commonPresenter;
     }
 
@@ -132,7 +133,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                                     // The WeChat QR id is read from a static field on the
                                     // activity, so the payload carries both payment codes.
                                     map.put("weixinQrcode", ZhangHuActivity.imageId);
-                                    commonPresenter.getUpLoadShouKuan(16, map);
+                                    commonPresenter.getUpLoadShouKuan(Apiconfig.UPLOADSHOUKUAN, map);
                                 } else {
                                     Toast.makeText(getActivity(), "请选择收款码", Toast.LENGTH_SHORT).show();
                                 }
@@ -154,7 +155,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
     @Override
     public void getRequest(int whichApi, Object... data) {
         switch (whichApi) {
-            case 6: {
+            case Apiconfig.UPLOAD: {
                 UploadBean bean = (UploadBean) data[0];
                 dismissLoadingDialog();
                 if (bean != null && bean.getCode() == 200) {
@@ -170,7 +171,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                 }
             }
             break;
-            case 17: {
+            case Apiconfig.INFO: {
                 InfoBean bean = (InfoBean) data[0];
                 if (bean != null) {
                     if (bean.getCode() == 200) {
@@ -263,7 +264,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                 }
             }
             break;
-            case 16: {
+            case Apiconfig.UPLOADSHOUKUAN: {
                 UploadShoukuanBean bean = (UploadShoukuanBean) data[0];
                 if (bean != null) {
                     if (bean.getCode() == 200) {
@@ -303,7 +304,7 @@ public class ZhiFuBaoFragment extends BaseFragment<CommonPresenter> {
                     // The picked image is shown only once the upload (request 6) has returned
                     // its id, so ImageCompare treats a code as chosen only after a stored upload.
                     pickedPath = filePathByUri;
-                    commonPresenter.getUpLoad(6, file, "image", "4");
+                    commonPresenter.getUpLoad(Apiconfig.UPLOAD, file, "image", "4");
                     showLoadingDialog("添加中......");
 
                 }

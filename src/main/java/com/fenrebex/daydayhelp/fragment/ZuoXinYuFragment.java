@@ -12,6 +12,7 @@ import com.fenrebex.daydayhelp.adapter.XinYuAdapter;
 import com.fenrebex.daydayhelp.base.BaseFragment;
 import com.fenrebex.daydayhelp.base.CommonPresenter;
 import com.fenrebex.daydayhelp.bean.XinYuBean;
+import com.fenrebex.daydayhelp.config.Apiconfig;
 
 /**
  * Shows a list from request 68. The list is only filled when the server returns at least one item.
@@ -30,7 +31,7 @@ public class ZuoXinYuFragment extends BaseFragment<CommonPresenter> {
         commonPresenter = new CommonPresenter();
         // The fetch is started while the presenter is being created. The reply fills the
         // RecyclerView in getRequest.
-        commonPresenter.getZuoXinYu(68);
+        commonPresenter.getZuoXinYu(Apiconfig.ZUOXINYU);
         return commonPresenter;
     }
 
@@ -46,7 +47,7 @@ public class ZuoXinYuFragment extends BaseFragment<CommonPresenter> {
     @Override
     public void getRequest(int whichApi, Object... data) {
         switch (whichApi) {
-            case 68: {
+            case Apiconfig.ZUOXINYU: {
                 XinYuBean bean = (XinYuBean) data[0];
                 // bean is dereferenced without a null check, unlike the handlers in
                 // ZhiFuBaoFragment. An empty list leaves the RecyclerView without any adapter.
