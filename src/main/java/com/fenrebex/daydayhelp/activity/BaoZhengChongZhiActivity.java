@@ -143,8 +143,8 @@ public class BaoZhengChongZhiActivity extends CommonActivity<CommonPresenter> {
      * matching the request indexes used in the click handler.
      */
     @Override
-    public void getRequest(int index, Object... args) {
-        switch (index) {
+    public void getRequest(int requestCode, Object... args) {
+        switch (requestCode) {
             case Apiconfig.BAOZHENGPAYZHIFUBAO:
                 final ZhiFuBaoBean zhiFuBaoBean = (ZhiFuBaoBean) args[0];
                 if (zhiFuBaoBean != null) {

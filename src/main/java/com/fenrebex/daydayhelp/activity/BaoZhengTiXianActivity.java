@@ -49,7 +49,7 @@ public class BaoZhengTiXianActivity extends CommonActivity<CommonPresenter> {
     protected CommonPresenter getPresenter() {
         commonPresenter = new CommonPresenter();
         // The info request is sent here, while the presenter is being created, so its response
-        // (index 17) may arrive before or after initData runs.
+        // (request 17) may arrive before or after initData runs.
         commonPresenter.getInfo(Apiconfig.INFO);
         return commonPresenter;
     }
@@ -112,8 +112,8 @@ public class BaoZhengTiXianActivity extends CommonActivity<CommonPresenter> {
     }
 
     @Override
-    public void getRequest(int index, Object... args) {
-        switch (index) {
+    public void getRequest(int requestCode, Object... args) {
+        switch (requestCode) {
             case Apiconfig.BAOZHENGZHIFUBAOTIXIAN:
                 BaoZhengTiXianBean baoZhengTiXianBean = (BaoZhengTiXianBean) args[0];
                 dismissLoadingDialog();

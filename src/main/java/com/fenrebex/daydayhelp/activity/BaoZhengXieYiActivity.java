@@ -34,7 +34,7 @@ public class BaoZhengXieYiActivity extends CommonActivity{
     }
 
     @Override
-    public void getRequest(int index, Object... args) {
+    public void getRequest(int requestCode, Object... args) {
 
     }
 
