@@ -114,7 +114,7 @@ public class ForgetActivity extends CommonActivity<CommonPresenter> {
                     map.put("mobile", phone);
                     map.put("code", yanzhengma);
                     map.put("password", password);
-                    commonPresenter.getRegister(Apiconfig.TOKEN, map);
+                    commonPresenter.getRegister(Apiconfig.REGISTER, map);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class ForgetActivity extends CommonActivity<CommonPresenter> {
                     Toast.makeText(ForgetActivity.this, yanZhengMaBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case Apiconfig.TOKEN:
+            case Apiconfig.REGISTER:
                 RegisterBean registerBean = (RegisterBean) objects[0];
                 if (registerBean.getCode() == 200) {
                     Toast.makeText(ForgetActivity.this, "修改成功,请重新登录", Toast.LENGTH_SHORT).show();

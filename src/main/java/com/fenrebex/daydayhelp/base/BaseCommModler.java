@@ -38,7 +38,7 @@ public class BaseCommModler implements ICommonMolder {
         // Keep the codes unique and stable. They are the only link between a caller's request and
         // the view's handling of its result.
         switch (requestState) {
-            case Apiconfig.TOKEN:
+            case Apiconfig.REGISTER:
                 // Map-based cases expect datas[0] to be a Map of String to String. The map becomes
                 // one flat JSON object, so nested values must already be encoded as strings by the
                 // caller. For example, {"phone":"123","pwd":"x"} is sent as that same object.

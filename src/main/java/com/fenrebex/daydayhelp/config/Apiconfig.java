@@ -5,7 +5,7 @@ public class Apiconfig {
     public static String APPID = "YOUR_WECHAT_APP_ID";
 
 
-    public static final int TOKEN = 1;  //获取token
+    public static final int REGISTER = 1;  //注册
     public static final int LOGIN = 2;  //登录
     public static final int BANNER = 3;  //获取欢迎页信息
     public static final int MOREUPLOAD = 4;  //更新版本
